@@ -1,0 +1,6 @@
+package ads.measurement;
+
+/**
+ * Declares no fields and no methods.
+ */
+public final class PlaceholderHolder {}

@@ -1,0 +1,217 @@
+package app.browse;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ads.HostActivity;
+import app.adapter.EpisodeClickListener;
+import app.adapter.HeaderFooterAdapter;
+import app.adapter.OnItemViewClickListener;
+import app.databinding.RecyclerViewFragmentBinding;
+import app.dialog.DialogManager;
+import app.ui.lists.MiraPackageAdapter;
+
+import base.BaseListViewModel;
+
+import callbacks.NoArgCallback;
+
+import com.syteto.base.entity.AppResponse;
+import com.syteto.data.model.MiraIPTVPackageModel;
+import com.pelravo.iptv.player.R;
+import com.pelravo.iptv.player.baselibs.view.MiraRecyclerView;
+
+import fragment.config.FragmentConfigModel;
+
+import internal.Intrinsics;
+
+import java.util.ArrayList;
+
+import lang.Unit;
+
+import logging.AppLogger;
+
+import ui.list.BaseListFragment;
+
+import viewmodel.PackageViewModel;
+
+/**
+ * Lists packages. Tapping an item selects it, and the item's view click opens a per-package popup
+ * menu.
+ */
+public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageModel, BaseListViewModel> {
+    /**
+     * Stored when a delete is confirmed so onBundleStatus can choose how to refresh once the
+     * result arrives. It stays null until then.
+     */
+    public MiraIPTVPackageModel selectedPackage;
+
+    public static final void storeSelectedPackage(PackageListFragment this$0, MiraIPTVPackageModel model) {
+        this$0.selectedPackage = model;
+    }
+
+    public static final void showItemMenu(PackageListFragment this$0, View view, MiraIPTVPackageModel model) {
+        this$0.showPopupMenu(view, model);
+    }
+
+    public static final void onSaveResponse(PackageListFragment this$0, AppResponse response) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        HostActivity activity = this$0.getHostActivity();
+        Intrinsics.checkNotNullExpressionValue(response, "it");
+        activity.saveResponse(response, this$0.getHostActivity().getDialogManager());
+    }
+
+    /**
+     * Result 2 takes the delete path and 1 shows the reload message. Anything else, including
+     * null, shows the save error.
+     */
+    public static final void onBundleStatus(final PackageListFragment this$0, Integer result) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        AppLogger.Companion.log("DEMOAPP_IPTV", "=======>Status Bundle result=" + result);
+        if (result == null || result.intValue() != 2) {
+            if (result == null || result.intValue() != 1) {
+                ui.base.BaseActivity.showMessage$default(this$0.getHostActivity(), R.string.info_save_bundle_error, null, false, 6, null);
+                return;
+            } else {
+                ui.base.BaseActivity.showMessage$default(this$0.getHostActivity(), R.string.info_reload_success, null, false, 6, null);
+                return;
+            }
+        }
+        this$0.getHostActivity().getAdapterHelper().clearSelection();
+        ui.base.BaseActivity.showMessage$default(this$0.getHostActivity(), R.string.info_delete_successfully, null, false, 6, null);
+        MiraIPTVPackageModel miraIPTVPackageModel = this$0.selectedPackage;
+        // A stored package with isM3u() == 0 is dropped from the list locally. Any other package,
+        // or no stored package, triggers a full reload from the start.
+        if (miraIPTVPackageModel != null) {
+            Intrinsics.checkNotNull(miraIPTVPackageModel);
+            if (miraIPTVPackageModel.isM3u() == 0) {
+                this$0.getHostActivity().getAdapterHelper().removeSelected();
+                this$0.getHostActivity().refreshList();
+                return;
+            }
+        }
+        this$0.reload(true);
+    }
+
+    /**
+     * Always returns true, so the popup treats every click as handled, including ids not matched
+     * below.
+     */
+    public static final boolean onMenuItemSelected(final PackageListFragment this$0, final MiraIPTVPackageModel model, MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$model");
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.action_delete) {
+            DialogManager dm = this$0.getHostActivity().getDialogManager();
+            String info = this$0.getHostActivity().getString(R.string.info_confirm_delete_bundle);
+            Intrinsics.checkNotNullExpressionValue(info, "getString(R.string.info_confirm_delete_bundle)");
+            // The delete runs only from the dialog's confirm callback. Cancelling leaves the
+            // package untouched.
+            DialogManager.showMessageDialog$default(dm, null, R.string.title_confirm, R.string.title_delete, R.string.title_cancel, info, new NoArgCallback<Unit>() {
+                @Override
+                public Unit invoke() {
+                    // Stored before deletePackage so it is already in place when the count result
+                    // reaches onBundleStatus.
+                    storeSelectedPackage(this$0, model);
+                    ((PackageViewModel) this$0.getViewModel()).deletePackage(model.getId());
+                    return Unit.INSTANCE;
+                }
+            }, null, 65, null);
+        } else if (itemId == R.id.action_reload) {
+            DialogManager dm2 = this$0.getHostActivity().getDialogManager();
+            String info2 = this$0.getHostActivity().getString(R.string.info_confirm_reload_bundle);
+            Intrinsics.checkNotNullExpressionValue(info2, "getString(R.string.info_confirm_reload_bundle)");
+
+            DialogManager.showMessageDialog$default(dm2, null, R.string.title_confirm, R.string.title_reload, R.string.title_cancel, info2, new NoArgCallback<Unit>() {
+                @Override
+                public Unit invoke() {
+                    PackageViewModel viewModel = (PackageViewModel) this$0.getViewModel();
+                    long id = model.getId();
+                    String uri = model.getUri();
+                    // A package without a uri is reloaded with an empty string instead.
+                    if (uri == null) {
+                        uri = "";
+                    }
+                    viewModel.reloadM3u(id, uri);
+                    return Unit.INSTANCE;
+                }
+            }, null, 65, null);
+        } else if (itemId == com.applovin.mediation.R.id.action_share) {
+            this$0.getHostActivity().sharePackage(model);
+        }
+        return true;
+    }
+
+    @Override // ui.list.BaseListFragment
+    public HeaderFooterAdapter<MiraIPTVPackageModel> createAdapter(ArrayList<MiraIPTVPackageModel> items) {
+        MiraPackageAdapter adapter = new MiraPackageAdapter(getHostActivity(), items);
+        adapter.setItemClickListener(new EpisodeClickListener<MiraIPTVPackageModel>() {
+            @Override
+            public void onClick(MiraIPTVPackageModel model) {
+                Intrinsics.checkNotNullParameter(model, "model");
+                getHostActivity().selectPackage(model);
+            }
+        });
+        adapter.setViewClickListener(new OnItemViewClickListener<MiraIPTVPackageModel>() {
+            @Override
+            public void onClick(View view, MiraIPTVPackageModel model) {
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(model, "model");
+                showItemMenu(PackageListFragment.this, view, model);
+            }
+        });
+        return adapter;
+    }
+
+    @Override
+    public int getEmptyTitleRes() {
+        return R.string.info_no_bundle;
+    }
+
+    @Override
+    public void setUpViews() {
+        // The view model is scoped to this fragment and built by the host activity's factory. Both
+        // observers use this fragment as lifecycle owner, so they stop with it.
+        setViewModel(new ViewModelProvider(PackageListFragment.this, getHostActivity().getViewModelFactory()).get(PackageViewModel.class));
+        ((PackageViewModel) getViewModel()).getResponseLiveData2().observe(this, response -> onSaveResponse(this, response));
+        ((PackageViewModel) getViewModel()).getCountLiveData().observe(this, result -> onBundleStatus(this, result));
+    }
+
+    @Override
+    public void loadData(boolean fromStart, boolean clearAllItems) {
+        // The loading state is shown before the refresh request starts.
+        showLoading(fromStart, clearAllItems);
+        FragmentConfigModel config = getViewModel().getConfig();
+        // The config is enabled only when present, and always before the refresh reads it.
+        if (config != null) {
+            config.setEnabled(true);
+        }
+        getViewModel().refresh(fromStart, clearAllItems, getSearchQuery());
+    }
+
+    @Override
+    public void setUpListeners() {
+        MiraRecyclerView recyclerView = ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "this.viewBinding.recyclerView");
+        // The view is configured with default options first, and its padding is then cleared to
+        // zero.
+        MiraRecyclerView.configure$default(recyclerView, null, 1, null);
+        ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView.setPadding(0, 0, 0, 0);
+    }
+
+    public final void showPopupMenu(View view, final MiraIPTVPackageModel model) {
+        PopupMenu popup = new PopupMenu(getHostActivity(), view);
+        popup.inflate(R.menu.menu_package);
+        MenuItem findItem = popup.getMenu().findItem(R.id.action_reload);
+        boolean reloadVisible = true;
+        // Reload is offered only for packages with isM3u() == 1. Other values hide it.
+        if (model.isM3u() != 1) {
+            reloadVisible = false;
+        }
+        findItem.setVisible(reloadVisible);
+        popup.setOnMenuItemClickListener(menuItem -> onMenuItemSelected(this, model, menuItem));
+        popup.show();
+    }
+}

@@ -1,0 +1,4 @@
+package app.cast.ui;
+
+public final class ExtensionSchemaBase {
+}

@@ -1,0 +1,4 @@
+package app.cast.ui;
+
+public class PlaceholderBase {
+}

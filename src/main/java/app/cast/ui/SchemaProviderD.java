@@ -1,0 +1,11 @@
+package app.cast.ui;
+
+public final class SchemaProviderD {
+    static {
+        new SchemaProviderDInitializer();
+    }
+
+    public static Schema getSchema() {
+        return EmptySchema.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.cast.ui;
+
+import java.io.IOException;
+
+public class SerializationException extends IOException {
+}

@@ -1,0 +1,27 @@
+package app.ui.lists;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.adapter.BindingViewHolder;
+import app.databinding.GenreItemBaseBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Genre holder for the RecyclerView.
+ */
+public final class MiraGenreViewHolder extends BindingViewHolder {
+
+    public MiraGenreViewHolder(ViewDataBinding dataBinding) {
+        super(dataBinding);
+        Intrinsics.checkNotNullParameter(dataBinding, "dataBinding");
+    }
+
+    /**
+     * 8388613 is Gravity.END, so the name aligns to the end edge and follows the layout direction.
+     */
+    @Override
+    public void onItemReady() {
+        ((GenreItemBaseBinding)getBinding()).nameText.setGravity(8388613);
+    }
+}

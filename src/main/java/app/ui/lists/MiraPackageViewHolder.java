@@ -1,0 +1,29 @@
+package app.ui.lists;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.adapter.BindingViewHolder;
+import app.databinding.ItemPackageBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds a IPTV package for the RecyclerView.
+ */
+public final class MiraPackageViewHolder extends BindingViewHolder {
+
+
+    public MiraPackageViewHolder(ViewDataBinding dataBinding) {
+        super(dataBinding);
+        Intrinsics.checkNotNullParameter(dataBinding, "dataBinding");
+    }
+
+    /**
+     * 8388613 is Gravity.END, aligning the price to the end edge of its view.
+     */
+    @Override
+    public void onItemReady() {
+        ((ItemPackageBinding)getBinding()).priceView.setGravity(8388613);
+    }
+
+}

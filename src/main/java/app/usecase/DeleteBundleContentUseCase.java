@@ -1,0 +1,38 @@
+package app.usecase;
+
+import domain.UseCase;
+import database.IptvRepository;
+import kotlin.jvm.functions.Function0;
+import util.RequestExecutor;
+
+import javax.inject.Inject;
+
+/**
+ * Deletes every M3U entry stored under the bundle id.
+ */
+public final class DeleteBundleContentUseCase extends UseCase<BundleUriRequest, Integer> {
+    public final IptvRepository dbRepository;
+
+    @Inject
+    public DeleteBundleContentUseCase(IptvRepository dbRepository) {
+        super();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbRepository, "dbRepository");
+        this.dbRepository = dbRepository;
+    }
+
+    @Override
+    public le.f_2<Integer> execute(BundleUriRequest input) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
+        return RequestExecutor.INSTANCE.execute(new Function0<Integer>() {
+            @Override
+            public Integer invoke() {
+                // The entries are counted before deleting, because a count taken afterwards would
+                // not show whether anything was removed.
+                int numItems = dbRepository.countByBundle(input.getBundleId());
+                dbRepository.deleteByBundle(input.getBundleId());
+                // Returns 2 if entries existed, else 0. The delete runs either way.
+                return numItems > 0 ? 2 : 0;
+            }
+        });
+    }
+}

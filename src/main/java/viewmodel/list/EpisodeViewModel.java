@@ -1,0 +1,39 @@
+package viewmodel.list;
+
+import app.remote.MiraApiRepository;
+import app.usecase.PageModelUseCase;
+import com.syteto.base.entity.AppResult;
+import com.syteto.data.model.MiraEpisodeModel;
+import params.PagingParams;
+
+import javax.inject.Inject;
+
+/**
+ * Paged list of episodes fetched from the remote repository, filtered by a timestamp.
+ */
+public final class EpisodeViewModel extends PageViewModel<MiraEpisodeModel, MiraApiRepository> {
+
+    public PagingParams params;
+    @Inject
+    public EpisodeViewModel(PageModelUseCase<MiraEpisodeModel, MiraApiRepository>
+                                    pageModelUserCase) {
+        super(pageModelUserCase);
+        // loadPage casts its input to PagingInput. Assigning any other PagingParams type to params
+        // makes loading throw ClassCastException.
+        params = new PagingInput();
+    }
+
+
+    @Override
+    public PagingParams getInput() {
+        return params;
+    }
+
+
+    @Override
+    public le.f_2<AppResult<MiraEpisodeModel>> loadPage(MiraApiRepository repository, PagingParams input) {
+        // The timestamp goes first, followed by page, page size and keyword.
+        return repository.fetchEpisodes( ((PagingInput) input).getTimestamp(),
+                input.getPage(), input.getPageSize(), input.getKeyword());
+    }
+}

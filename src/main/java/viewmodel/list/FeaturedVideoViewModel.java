@@ -1,0 +1,31 @@
+package viewmodel.list;
+
+import app.remote.MiraApiRepository;
+import app.usecase.FavoriteUseCase;
+import app.usecase.PageModelUseCase;
+import com.syteto.base.entity.AppResult;
+import com.syteto.data.model.MiraVideoModel;
+import params.PagingParams;
+
+import javax.inject.Inject;
+
+/**
+ * Paged list of featured movies with favorite support from the base class. Its input defaults to
+ * page 0 with 21 items per page.
+ */
+public final class FeaturedVideoViewModel extends BasePageViewModel<MiraApiRepository> {
+
+
+    @Inject
+    public FeaturedVideoViewModel(PageModelUseCase<MiraVideoModel, MiraApiRepository>
+                                          pageModelUserCase, FavoriteUseCase favoriteUserCase) {
+        super(pageModelUserCase, favoriteUserCase);
+    }
+
+    @Override
+    public le.f_2<AppResult<MiraVideoModel>> loadPage(MiraApiRepository repository, PagingParams input) {
+        // Only page, page size and keyword are sent, so the category id in the input has no effect
+        // here.
+        return repository.fetchFeaturedMovies(input.getPage(), input.getPageSize(), input.getKeyword());
+    }
+}

@@ -1,0 +1,28 @@
+package viewmodel.list;
+
+import app.remote.MiraApiRepository;
+import app.usecase.PageModelUseCase;
+import com.syteto.base.entity.AppResult;
+import com.syteto.data.model.MiraGenreModel;
+import params.PagingParams;
+
+import javax.inject.Inject;
+
+/**
+ * Genre list from the remote repository.
+ */
+public final class GenreViewModel extends PageViewModel<MiraGenreModel, MiraApiRepository> {
+
+    @Inject
+    public GenreViewModel(PageModelUseCase<MiraGenreModel, MiraApiRepository>
+                                          pageModelUserCase) {
+        super(pageModelUserCase);
+    }
+
+    @Override
+    public le.f_2<AppResult<MiraGenreModel>> loadPage(MiraApiRepository repository, PagingParams input) {
+        // fetchGenres takes no arguments, so page, page size and keyword in the input never change
+        // the request.
+        return repository.fetchGenres();
+    }
+}

@@ -1,0 +1,93 @@
+package viewmodel.list;
+
+import app.usecase.BundleUriRequest;
+import app.usecase.DeleteBundleContentUseCase;
+import app.usecase.PageModelUseCase;
+import app.usecase.SaveM3uUseCase;
+import com.syteto.base.entity.AppResponse;
+import com.syteto.base.entity.AppResult;
+import com.syteto.data.model.MiraIPTVPackageModel;
+import livedata.MergedLiveData;
+import params.PagingParams;
+import iptv.IptvRepository;
+import executor.RequestExecutor;
+
+import javax.inject.Inject;
+
+/**
+ * Lists IPTV packages from the local repository, and deletes bundles or reloads their M3U source.
+ */
+public final class IptvPackageViewModel extends PageViewModel<MiraIPTVPackageModel, IptvRepository> {
+    public final DeleteBundleContentUseCase deleteBundleUseCase;
+
+    public final SaveM3uUseCase reloadM3uUseCase;
+    public androidx.lifecycle.r_2<AppResponse> responseLiveData2;
+    
+    /**
+     * Delete and reload share this request. deleteBundle sets only the id, so a uri from an
+     * earlier reloadM3u stays in the object.
+     */
+    public BundleUriRequest bundleParams;
+
+    public androidx.lifecycle.r_2<Integer> countLiveData;
+
+    public final MergedLiveData<Integer> countResult;
+
+    @Inject
+    public IptvPackageViewModel(DeleteBundleContentUseCase deleteBundle,
+                                SaveM3uUseCase reloadM3uBundle,
+                                PageModelUseCase<MiraIPTVPackageModel, IptvRepository> pageModelUserCase) {
+        super(pageModelUserCase);
+        this.deleteBundleUseCase = deleteBundle;
+        this.reloadM3uUseCase = reloadM3uBundle;
+        bundleParams = new BundleUriRequest();
+        responseLiveData2 = new androidx.lifecycle.r_2<>();
+        countLiveData = new androidx.lifecycle.r_2<>();
+        // Delete and reload both report through countResult, which is built over countLiveData and
+        // responseLiveData2.
+        countResult = new MergedLiveData<>(countLiveData, responseLiveData2);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Only the delete use case is cleared when the ViewModel ends.
+        deleteBundleUseCase.clear();
+    }
+
+    public void deleteBundle(long bundleId){
+        bundleParams.setBundleId(bundleId);
+        deleteBundleUseCase.delete(bundleParams, countResult);
+    }
+
+    public androidx.lifecycle.r_2<AppResponse> getResponseLiveData2() {
+        return responseLiveData2;
+    }
+
+    public androidx.lifecycle.r_2<Integer> getCountLiveData() {
+        return countLiveData;
+    }
+
+    @Override
+    public le.f_2<AppResult<MiraIPTVPackageModel>> loadPage(IptvRepository repository, PagingParams input) {
+        // wraps the repository's packages in a successful result
+        return RequestExecutor.INSTANCE.execute(() ->  {
+            // The result starts with code 200 and null fields, then receives the package list and
+            // message.
+            AppResult<MiraIPTVPackageModel> result = new AppResult<>(200, null, null);
+            // This runs inside the lambda, so the repository is read when the executor runs the
+            // task, not when loadPage is called. An exception from fetchPackages leaves the
+            // lambda.
+            result.setDatas( repository.fetchPackages());
+            result.setMsg("Success");
+            return result;
+        });
+    }
+
+    public void reloadM3u(long bundleId, String uri){
+        // Both id and uri must be set before reload, because the shared request is passed as is.
+        bundleParams.setBundleId(bundleId);
+        bundleParams.setUri(uri);
+        reloadM3uUseCase.reload(bundleParams, countResult);
+    }
+}

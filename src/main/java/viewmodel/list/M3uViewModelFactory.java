@@ -1,0 +1,66 @@
+package viewmodel.list;
+
+import app.usecase.CheckBundleUseCase;
+import app.usecase.FetchPackageUseCase;
+import app.usecase.LoadM3uUseCase;
+import app.usecase.SaveBundleUseCase;
+import app.usecase.SaveHomeBundleUseCase;
+import app.di.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds M3uViewModel from five providers, asking each one for a value again on every get().
+ */
+public final class M3uViewModelFactory implements Factory<M3uViewModel> {
+    public final Provider<SaveHomeBundleUseCase> addUseCaseProvider;
+    public final Provider<SaveBundleUseCase> addM3uUseCaseProvider;
+    public final Provider<CheckBundleUseCase> checkUseCaseProvider;
+    public final Provider<LoadM3uUseCase> m3uUseCaseProvider;
+    public final Provider<FetchPackageUseCase> validatorUseCaseProvider;
+
+    /**
+     * Provider order matches the M3uViewModel constructor: check, fetch-package, load,
+     * save-bundle, save-home-bundle.
+     */
+    public M3uViewModelFactory(Provider<CheckBundleUseCase> provider,
+                               Provider<FetchPackageUseCase> provider2,
+                               Provider<LoadM3uUseCase> provider3,
+                               Provider<SaveBundleUseCase> provider4,
+                               Provider<SaveHomeBundleUseCase> provider5) {
+        this.checkUseCaseProvider = provider;
+        this.validatorUseCaseProvider = provider2;
+        this.m3uUseCaseProvider = provider3;
+        this.addM3uUseCaseProvider = provider4;
+        this.addUseCaseProvider = provider5;
+    }
+
+    @Override
+    public M3uViewModel get() {
+        return newInstance(this.checkUseCaseProvider.get(),
+                this.validatorUseCaseProvider.get(),
+                this.m3uUseCaseProvider.get(),
+                this.addM3uUseCaseProvider.get(),
+                this.addUseCaseProvider.get());
+    }
+
+    /**
+     * addM3u supplies SaveBundleUseCase, which fills addM3uUseCase. addUser supplies
+     * SaveHomeBundleUseCase, which fills addUseCase.
+     */
+    public static M3uViewModelFactory create(Provider<CheckBundleUseCase> checkUser,
+                                             Provider<FetchPackageUseCase> fetchUseCase,
+                                             Provider<LoadM3uUseCase> m3uUseCase,
+                                             Provider<SaveBundleUseCase> addM3u,
+                                             Provider<SaveHomeBundleUseCase> addUser) {
+        return new M3uViewModelFactory(checkUser, fetchUseCase, m3uUseCase, addM3u, addUser);
+    }
+
+    public static M3uViewModel newInstance(CheckBundleUseCase checkUseCase,
+                                           FetchPackageUseCase validatorUseCase,
+                                           LoadM3uUseCase m3uUseCase,
+                                           SaveBundleUseCase addM3uUseCase,
+                                           SaveHomeBundleUseCase addUseCase) {
+        return new M3uViewModel(checkUseCase, validatorUseCase, m3uUseCase, addM3uUseCase, addUseCase);
+    }
+}

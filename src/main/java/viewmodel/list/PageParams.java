@@ -1,0 +1,68 @@
+package viewmodel.list;
+
+import params.PagingParams;
+
+/**
+ * Default paging input for BasePageViewModel. It holds a category id next to page, size and
+ * keyword, all kept in fields of this class.
+ */
+public final class PageParams extends PagingParams {
+    public int page;
+    public int pageSize;
+    public String keyword;
+    @Override
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    @Override
+    public int getPage() {
+        return page;
+    }
+
+    @Override
+    public String getKeyword() {
+        return keyword;
+    }
+
+    @Override
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    @Override
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+
+    public long categoryId;
+
+    public PageParams() {
+        // The defaults are page 0, 21 items per page, no keyword and category 0.
+        this(0, 21, null, 0);
+    }
+
+    public PageParams(int page, int pageSize, String keyword, long categoryId) {
+        // The overridden accessors use only the local fields, not the values passed to the
+        // superclass.
+        super(page, pageSize, keyword);
+        this.page = page;
+        this.pageSize = pageSize;
+        this.keyword = keyword;
+        this.categoryId = categoryId;
+    }
+
+    public final long getCategoryId() {
+        return categoryId;
+    }
+
+    public final void setCategoryId(long categoryId) {
+        this.categoryId = categoryId;
+    }
+}

@@ -1,0 +1,36 @@
+package viewmodel.list;
+
+import app.remote.MiraApiRepository;
+import app.usecase.FavoriteUseCase;
+import app.usecase.PageModelUseCase;
+import com.syteto.data.model.MiraVideoModel;
+import app.di.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() takes fresh values from both providers and builds a new VideoListViewModel. The
+ * static create and newInstance let callers build the factory or the view model directly.
+ */
+public final class VideoListViewModelFactory implements Factory<VideoListViewModel> {
+    public final Provider<PageModelUseCase<MiraVideoModel, MiraApiRepository>> pageUseCaseProvider;
+    public final Provider<FavoriteUseCase> favoriteUseCaseProvider;
+
+    public VideoListViewModelFactory(Provider<PageModelUseCase<MiraVideoModel, MiraApiRepository>> provider, Provider<FavoriteUseCase> provider2) {
+        this.pageUseCaseProvider = provider;
+        this.favoriteUseCaseProvider = provider2;
+    }
+
+    @Override
+    public VideoListViewModel get() {
+        return newInstance(this.pageUseCaseProvider.get(), this.favoriteUseCaseProvider.get());
+    }
+
+    public static VideoListViewModelFactory create(Provider<PageModelUseCase<MiraVideoModel, MiraApiRepository>> pageUseCase, Provider<FavoriteUseCase> favoriteUseCase) {
+        return new VideoListViewModelFactory(pageUseCase, favoriteUseCase);
+    }
+
+    public static VideoListViewModel newInstance(PageModelUseCase<MiraVideoModel, MiraApiRepository> pageUseCase, FavoriteUseCase favoriteUseCase) {
+        return new VideoListViewModel(pageUseCase, favoriteUseCase);
+    }
+}
