@@ -10,11 +10,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u1.e0_2;
-import u1.g0_2;
-import u1.m_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
-import x1.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each read maps every column of mira_packages by name. Each cursor is closed in finally, even
@@ -22,13 +24,13 @@ import x1.f_2;
  */
 public final class PackageDaoImpl implements PackageDao {
    public final RoomDatabase __db;
-   public final m_2<MiraDBPackageModel> __insertionAdapterOfMiraDBPackageModel;
-   public final g0_2 __preparedStmtOfDeletePackage;
+   public final EntityInsertionAdapter<MiraDBPackageModel> __insertionAdapterOfMiraDBPackageModel;
+   public final SharedSQLiteStatement __preparedStmtOfDeletePackage;
 
    public PackageDaoImpl(final RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfMiraDBPackageModel = new m_2<MiraDBPackageModel>(__db) {
-         public String d() {
+      this.__insertionAdapterOfMiraDBPackageModel = new EntityInsertionAdapter<MiraDBPackageModel>(__db) {
+         public String createQuery() {
             // OR ABORT fails only this statement on a constraint conflict. The nullif stores an id
             // of 0 as NULL and any other id as given.
             return "INSERT OR ABORT INTO `mira_packages` (`name`,`uri`,`api_key`,`sha1`,`is_m3u8`,`version_code`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
@@ -36,40 +38,40 @@ public final class PackageDaoImpl implements PackageDao {
 
          // Bind indexes 1 to 7 follow the column order in the INSERT, so a new column shifts every
          // later index.
-         public void g(f_2 statement, MiraDBPackageModel value) {
+         public void bind(SupportSQLiteStatement statement, MiraDBPackageModel value) {
             if (value.getName() == null) {
-               statement.g0(1);
+               statement.bindNull(1);
             } else {
-               statement.p(1, value.getName());
+               statement.bindString(1, value.getName());
             }
 
             if (value.getUri() == null) {
-               statement.g0(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, value.getUri());
+               statement.bindString(2, value.getUri());
             }
 
             if (value.getApiKey() == null) {
-               statement.g0(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, value.getApiKey());
+               statement.bindString(3, value.getApiKey());
             }
 
             if (value.getSha1() == null) {
-               statement.g0(4);
+               statement.bindNull(4);
             } else {
-               statement.p(4, value.getSha1());
+               statement.bindString(4, value.getSha1());
             }
 
             // isM3u is an int widened to long and read back with getInt, so the column holds
             // whatever number the model carries. Only the value 1 is excluded by countNonM3u.
-            statement.J(5, (long)value.isM3u());
-            statement.J(6, (long)value.getVersionCode());
-            statement.J(7, value.getId());
+            statement.bindLong(5, (long)value.isM3u());
+            statement.bindLong(6, (long)value.getVersionCode());
+            statement.bindLong(7, value.getId());
          }
       };
-      this.__preparedStmtOfDeletePackage = new g0_2(__db) {
-         public String d() {
+      this.__preparedStmtOfDeletePackage = new SharedSQLiteStatement(__db) {
+         public String createQuery() {
             return "DELETE FROM mira_packages WHERE id =?";
          }
       };
@@ -82,9 +84,9 @@ public final class PackageDaoImpl implements PackageDao {
    public int countNonM3u() {
       // Rows where is_m3u8 is NULL are not counted, since NULL != 1 is not true. COUNT(id) also
       // skips rows with a null id.
-      e0_2 _statement = e0_2.v("SELECT COUNT(id) as num_bundle FROM mira_packages where is_m3u8 != 1", 0);
-      this.__db.d();
-      Cursor _cursor = w1.c_2.b(this.__db, _statement, false, null);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(id) as num_bundle FROM mira_packages where is_m3u8 != 1", 0);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       int count;
       try {
@@ -100,46 +102,46 @@ public final class PackageDaoImpl implements PackageDao {
          count = value;
       } finally {
          _cursor.close();
-         _statement.L();
+         _statement.release();
       }
 
       return count;
    }
 
    public int deletePackage(long id) {
-      this.__db.d();
+      this.__db.assertNotSuspendingTransaction();
       // The statement is bound before the try. The finally runs both calls in this order even when
       // execution throws.
-      f_2 _stmt = this.__preparedStmtOfDeletePackage.a();
-      _stmt.J(1, id);
-      this.__db.e();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePackage.acquire();
+      _stmt.bindLong(1, id);
+      this.__db.beginTransaction();
 
       int deletedCount;
       try {
-         int _result = _stmt.t();
-         this.__db.z();
+         int _result = _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
          deletedCount = _result;
       } finally {
-         this.__db.j();
-         this.__preparedStmtOfDeletePackage.f(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfDeletePackage.release(_stmt);
       }
 
       return deletedCount;
    }
 
    public long insertPackage(MiraDBPackageModel packageModel) {
-      this.__db.d();
-      this.__db.e();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       long insertedId;
       try {
          // If the insert or the following call throws, the finally still runs and no id is
          // returned.
-         long _result = this.__insertionAdapterOfMiraDBPackageModel.i(packageModel);
-         this.__db.z();
+         long _result = this.__insertionAdapterOfMiraDBPackageModel.insertAndReturnId(packageModel);
+         this.__db.setTransactionSuccessful();
          insertedId = _result;
       } finally {
-         this.__db.j();
+         this.__db.endTransaction();
       }
 
       return insertedId;
@@ -147,19 +149,19 @@ public final class PackageDaoImpl implements PackageDao {
 
    public List<MiraDBPackageModel> getAllPackages() {
       // Newest id first. An empty table gives an empty list, not null.
-      e0_2 _statement = e0_2.v("SELECT * FROM mira_packages order by id DESC", 0);
-      this.__db.d();
-      Cursor _cursor = w1.c_2.b(this.__db, _statement, false, null);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM mira_packages order by id DESC", 0);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       List<MiraDBPackageModel> packages;
       try {
-         int _cursorIndexOfName = w1.b_2.e(_cursor, "name");
-         int _cursorIndexOfUri = w1.b_2.e(_cursor, "uri");
-         int _cursorIndexOfApiKey = w1.b_2.e(_cursor, "api_key");
-         int _cursorIndexOfSha1 = w1.b_2.e(_cursor, "sha1");
-         int _cursorIndexOfIsM3u8 = w1.b_2.e(_cursor, "is_m3u8");
-         int _cursorIndexOfVersionCode = w1.b_2.e(_cursor, "version_code");
-         int _cursorIndexOfId = w1.b_2.e(_cursor, "id");
+         int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+         int _cursorIndexOfApiKey = CursorUtil.getColumnIndexOrThrow(_cursor, "api_key");
+         int _cursorIndexOfSha1 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha1");
+         int _cursorIndexOfIsM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_m3u8");
+         int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
          ArrayList<MiraDBPackageModel> _result = new ArrayList<MiraDBPackageModel>(_cursor.getCount());
 
          while(_cursor.moveToNext()) {
@@ -201,7 +203,7 @@ public final class PackageDaoImpl implements PackageDao {
          packages = _result;
       } finally {
          _cursor.close();
-         _statement.L();
+         _statement.release();
       }
 
       return packages;
@@ -211,25 +213,25 @@ public final class PackageDaoImpl implements PackageDao {
       // With limit 1 and no ORDER BY, the query does not fix which row comes back when several
       // share the uri. Comparing with "=" is never true against NULL, so a null uri matches
       // nothing.
-      e0_2 _statement = e0_2.v("SELECT * FROM mira_packages WHERE uri =? limit 1", 1);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM mira_packages WHERE uri =? limit 1", 1);
       if (packageUri == null) {
-         _statement.g0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.p(1, packageUri);
+         _statement.bindString(1, packageUri);
       }
 
-      this.__db.d();
-      Cursor _cursor = w1.c_2.b(this.__db, _statement, false, null);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       MiraDBPackageModel found;
       try {
-         int _cursorIndexOfName = w1.b_2.e(_cursor, "name");
-         int _cursorIndexOfUri = w1.b_2.e(_cursor, "uri");
-         int _cursorIndexOfApiKey = w1.b_2.e(_cursor, "api_key");
-         int _cursorIndexOfSha1 = w1.b_2.e(_cursor, "sha1");
-         int _cursorIndexOfIsM3u8 = w1.b_2.e(_cursor, "is_m3u8");
-         int _cursorIndexOfVersionCode = w1.b_2.e(_cursor, "version_code");
-         int _cursorIndexOfId = w1.b_2.e(_cursor, "id");
+         int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+         int _cursorIndexOfApiKey = CursorUtil.getColumnIndexOrThrow(_cursor, "api_key");
+         int _cursorIndexOfSha1 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha1");
+         int _cursorIndexOfIsM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_m3u8");
+         int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
          MiraDBPackageModel _result = null;
          // With no matching row _result stays null, so callers must handle a null return.
          if (_cursor.moveToFirst()) {
@@ -271,7 +273,7 @@ public final class PackageDaoImpl implements PackageDao {
          found = _result;
       } finally {
          _cursor.close();
-         _statement.L();
+         _statement.release();
       }
 
       return found;
@@ -279,9 +281,9 @@ public final class PackageDaoImpl implements PackageDao {
 
    public int getCount() {
       // Counts every row with a non-null id, whatever its is_m3u8 value.
-      e0_2 _statement = e0_2.v("SELECT COUNT(id) FROM mira_packages", 0);
-      this.__db.d();
-      Cursor _cursor = w1.c_2.b(this.__db, _statement, false, null);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM mira_packages", 0);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       int count;
       try {
@@ -295,7 +297,7 @@ public final class PackageDaoImpl implements PackageDao {
          count = value;
       } finally {
          _cursor.close();
-         _statement.L();
+         _statement.release();
       }
 
       return count;

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.syteto.base.entity.AppEntity;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import internal.ConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One language's play and download links for a video, read from JSON and passed between components
@@ -36,7 +36,7 @@ public final class MiraLinkModel implements AppEntity, Parcelable {
     }
 
     // Arguments whose bit is set in mask fall back to their default values.
-    public /* synthetic */ MiraLinkModel(String lan, String linkPlay, String linkDownload, int mask, ConstructorMarker marker) {
+    public /* synthetic */ MiraLinkModel(String lan, String linkPlay, String linkDownload, int mask, DefaultConstructorMarker marker) {
         // Bit 2 defaults linkPlay and bit 4 defaults linkDownload to an empty string. lan has no
         // default and must always be given.
         this(lan, (mask & 2) != 0 ? "" : linkPlay, (mask & 4) != 0 ? "" : linkDownload);
@@ -75,7 +75,7 @@ public final class MiraLinkModel implements AppEntity, Parcelable {
      * "abc" with a null linkDownload gives true. Null or empty links never make this true.
      */
     public final boolean isNeedDecrypt() {
-        return isLinkPlayOk() && !StringUtils.startsWith(this.linkPlay, "http", false, 2, null) || isLinkDownloadOk() && !StringUtils.startsWith(this.linkDownload, "http", false, 2, null);
+        return isLinkPlayOk() && !StringsKt.startsWith(this.linkPlay, "http", false) || isLinkDownloadOk() && !StringsKt.startsWith(this.linkDownload, "http", false);
     }
 
     public final void setLinkDownload(String linkDownload) {

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.syteto.base.entity.BaseEntity;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import internal.ConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * A season of a series as parsed from JSON. strDate is display state kept only locally.
@@ -55,7 +55,7 @@ public final class MiraSeasonModel extends BaseEntity implements Parcelable {
     }
 
     // Arguments whose bit is set in mask fall back to their default values.
-    public /* synthetic */ MiraSeasonModel(long id, String name, String img, String createdAt, long numEpisode, String des, String series, int mask, ConstructorMarker marker) {
+    public /* synthetic */ MiraSeasonModel(long id, String name, String img, String createdAt, long numEpisode, String des, String series, int mask, DefaultConstructorMarker marker) {
         // Mask bits 2, 4 and 8 set name, img and createdAt to null. Bit 16 sets numEpisode to 0.
         // Bits 32 and 64 set des and series to "". id has no default.
         this(id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : img, (mask & 8) != 0 ? null : createdAt, (mask & 16) != 0 ? 0L : numEpisode, (mask & 32) != 0 ? "" : des, (mask & 64) != 0 ? "" : series);
@@ -76,10 +76,10 @@ public final class MiraSeasonModel extends BaseEntity implements Parcelable {
         if (getImg() != null) {
             String img = getImg();
             Intrinsics.checkNotNull(img);
-            if (img.length() > 0 && !StringUtils.startsWith(getImg(), "http", false, 2, null)) {
+            if (img.length() > 0 && !StringsKt.startsWith(getImg(), "http", false)) {
                 String img2 = getImg();
                 Intrinsics.checkNotNull(img2);
-                setImg(urlHost + "uploads/seasons/" + StringUtils.replace(img2, "\\s+", "%20", false, 4, null));
+                setImg(urlHost + "uploads/seasons/" + img2.replaceAll("\\s+", "%20"));
             }
         }
         return getImg();

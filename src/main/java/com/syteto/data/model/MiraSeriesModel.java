@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.syteto.base.entity.BaseEntity;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import internal.ConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * A series as parsed from JSON. nativeAd and strDate are local state attached after loading.
@@ -62,7 +62,7 @@ public final class MiraSeriesModel extends BaseEntity implements Parcelable {
     }
 
     // Arguments whose bit is set in mask fall back to their default values.
-    public /* synthetic */ MiraSeriesModel(long id, String name, String img, String originalName, String releaseDate, String createdAt, String des, long views, long numSeason, int mask, ConstructorMarker marker) {
+    public /* synthetic */ MiraSeriesModel(long id, String name, String img, String originalName, String releaseDate, String createdAt, String des, long views, long numSeason, int mask, DefaultConstructorMarker marker) {
         // Mask bits 2 through 64 set name, img, originalName, releaseDate, createdAt and des to
         // null. Bits 128 and 256 set views and numSeason to 0. id has no default.
         this(id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : img, (mask & 8) != 0 ? null : originalName, (mask & 16) != 0 ? null : releaseDate, (mask & 32) != 0 ? null : createdAt, (mask & 64) != 0 ? null : des, (mask & 128) != 0 ? 0L : views, (mask & 256) != 0 ? 0L : numSeason);
@@ -86,10 +86,10 @@ public final class MiraSeriesModel extends BaseEntity implements Parcelable {
         if (getImg() != null) {
             String img = getImg();
             Intrinsics.checkNotNull(img);
-            if (img.length() > 0 && !StringUtils.startsWith(getImg(), "http", false, 2, null)) {
+            if (img.length() > 0 && !StringsKt.startsWith(getImg(), "http", false)) {
                 String img2 = getImg();
                 Intrinsics.checkNotNull(img2);
-                setImg(urlHost + "uploads/series/" + StringUtils.replace(img2, "\\s+", "%20", false, 4, null));
+                setImg(urlHost + "uploads/series/" + img2.replaceAll("\\s+", "%20"));
             }
         }
         return getImg();

@@ -9,14 +9,14 @@ import com.syteto.base.entity.BaseEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import internal.ConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HtmlFormatter;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * A movie or episode with per-language links, as parsed from JSON. isMd5Model, isFavorite and
@@ -77,7 +77,7 @@ public final class MiraVideoModel extends BaseEntity implements Parcelable {
     }
 
     // Arguments whose bit is set in mask fall back to their default values.
-    public /* synthetic */ MiraVideoModel(long id, String name, String img, String createdAt, ArrayList links, String des, String genres, long views, boolean isEpisode, boolean isM3u, String uri, String uriDownload, int mask, ConstructorMarker marker) {
+    public /* synthetic */ MiraVideoModel(long id, String name, String img, String createdAt, ArrayList links, String des, String genres, long views, boolean isEpisode, boolean isM3u, String uri, String uriDownload, int mask, DefaultConstructorMarker marker) {
         // Bits 2 through 64 set name, img, createdAt, links, des and genres to null. Bit 128 sets
         // views to 0. Bit 256 sets isEpisode to true and bit 512 sets isM3u to false. Bits 1024
         // and 2048 set uri and uriDownload to null.
@@ -123,10 +123,10 @@ public final class MiraVideoModel extends BaseEntity implements Parcelable {
         if (getImg() != null) {
             String img = getImg();
             Intrinsics.checkNotNull(img);
-            if (img.length() > 0 && !StringUtils.startsWith(getImg(), "http", false, 2, null)) {
+            if (img.length() > 0 && !StringsKt.startsWith(getImg(), "http", false)) {
                 String img2 = getImg();
                 Intrinsics.checkNotNull(img2);
-                setImg(urlHost + "uploads/movies/" + StringUtils.replace(img2, "\\s+", "%20", false, 4, null));
+                setImg(urlHost + "uploads/movies/" + img2.replaceAll("\\s+", "%20"));
             }
         }
         return getImg();
@@ -199,7 +199,7 @@ public final class MiraVideoModel extends BaseEntity implements Parcelable {
      */
     public final String getRealUriDownload() {
         String download = this.uriDownload;
-        if (download == null || !StringUtils.startsWith(download, "http", false, 2, null)) {
+        if (download == null || !StringsKt.startsWith(download, "http", false)) {
             return this.uri;
         }
         return this.uriDownload;
@@ -231,7 +231,7 @@ public final class MiraVideoModel extends BaseEntity implements Parcelable {
      */
     public final boolean isAbleToDownload() {
         String download = this.uriDownload;
-        if (download == null || !StringUtils.startsWith(download, "http", false, 2, null)) {
+        if (download == null || !StringsKt.startsWith(download, "http", false)) {
             String mimeType = HtmlFormatter.INSTANCE.getMimeType(this.uri, true);
             return (TextUtils.isEmpty(mimeType) || Intrinsics.areEqual(mimeType, "application/octet-stream") || Intrinsics.areEqual(mimeType, "application/x-mpegURL")) ? false : true;
         }

@@ -15,11 +15,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import w1.DBUtil;
-import w1.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import x1.SupportSQLiteDatabase;
-import x1.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Three things must describe the same two tables: the CREATE statements in createAllTables, the
@@ -42,41 +42,41 @@ public final class MiraAppDatabase_Impl extends MiraAppDatabase {
         final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                _db.o("CREATE TABLE IF NOT EXISTS `mira_packages` (`name` TEXT, `uri` TEXT, `api_key` TEXT, `sha1` TEXT, `is_m3u8` INTEGER NOT NULL, `version_code` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                _db.o("CREATE TABLE IF NOT EXISTS `mira_m3u_movies` (`name` TEXT, `img` TEXT, `uri` TEXT, `group_title` TEXT, `duration` INTEGER NOT NULL, `bundle_id` INTEGER NOT NULL, `created_date` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                _db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `mira_packages` (`name` TEXT, `uri` TEXT, `api_key` TEXT, `sha1` TEXT, `is_m3u8` INTEGER NOT NULL, `version_code` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `mira_m3u_movies` (`name` TEXT, `img` TEXT, `uri` TEXT, `group_title` TEXT, `duration` INTEGER NOT NULL, `bundle_id` INTEGER NOT NULL, `created_date` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash is the same literal passed as the identity hash to RoomOpenHelper
                 // below. Room compares the stored value on open, so both must change together.
-                _db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3d6145628a669e93ef37b5c4810b08c4')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3d6145628a669e93ef37b5c4810b08c4')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                _db.o("DROP TABLE IF EXISTS `mira_packages`");
-                _db.o("DROP TABLE IF EXISTS `mira_m3u_movies`");
-                if (MiraAppDatabase_Impl.this.g != null) {
-                    for (int _i = 0, _size = MiraAppDatabase_Impl.this.g.size(); _i < _size; _i++) {
-                        MiraAppDatabase_Impl.this.g.get(_i).b(_db);
+                _db.execSQL("DROP TABLE IF EXISTS `mira_packages`");
+                _db.execSQL("DROP TABLE IF EXISTS `mira_m3u_movies`");
+                if (MiraAppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = MiraAppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        MiraAppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
             public void onCreate(SupportSQLiteDatabase _db) {
-                if (MiraAppDatabase_Impl.this.g != null) {
-                    for (int _i = 0, _size = MiraAppDatabase_Impl.this.g.size(); _i < _size; _i++) {
-                        MiraAppDatabase_Impl.this.g.get(_i).a(_db);
+                if (MiraAppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = MiraAppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        MiraAppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
             public void onOpen(SupportSQLiteDatabase _db) {
-                MiraAppDatabase_Impl.this.a = _db;
-                MiraAppDatabase_Impl.this.s(_db);
-                if (MiraAppDatabase_Impl.this.g != null) {
-                    for (int _i = 0, _size = MiraAppDatabase_Impl.this.g.size(); _i < _size; _i++) {
-                        MiraAppDatabase_Impl.this.g.get(_i).c(_db);
+                MiraAppDatabase_Impl.this.mDatabase = _db;
+                MiraAppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (MiraAppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = MiraAppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        MiraAppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
@@ -87,7 +87,7 @@ public final class MiraAppDatabase_Impl extends MiraAppDatabase {
 
             @Override
             public void onPostMigrate(SupportSQLiteDatabase _db) {
-                DBUtil.a(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
@@ -106,7 +106,7 @@ public final class MiraAppDatabase_Impl extends MiraAppDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysMiraPackages = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesMiraPackages = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoMiraPackages = new TableInfo("mira_packages", _columnsMiraPackages, _foreignKeysMiraPackages, _indicesMiraPackages);
-                final TableInfo _existingMiraPackages = TableInfo.a(_db, "mira_packages");
+                final TableInfo _existingMiraPackages = TableInfo.read(_db, "mira_packages");
                 // Any difference from the table on disk, even one column's nullability, fails the
                 // open. The message lists both the expected and the found layout.
                 if (! _infoMiraPackages.equals(_existingMiraPackages)) {
@@ -128,7 +128,7 @@ public final class MiraAppDatabase_Impl extends MiraAppDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysMiraM3uMovies = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesMiraM3uMovies = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoMiraM3uMovies = new TableInfo("mira_m3u_movies", _columnsMiraM3uMovies, _foreignKeysMiraM3uMovies, _indicesMiraM3uMovies);
-                final TableInfo _existingMiraM3uMovies = TableInfo.a(_db, "mira_m3u_movies");
+                final TableInfo _existingMiraM3uMovies = TableInfo.read(_db, "mira_m3u_movies");
                 if (! _infoMiraM3uMovies.equals(_existingMiraM3uMovies)) {
                     return new RoomOpenHelper.ValidationResult(false, "mira_m3u_movies(com.syteto.data.repository.database.model.MiraDBM3uModel).\n"
                             + " Expected:\n" + _infoMiraM3uMovies + "\n"
@@ -138,12 +138,30 @@ public final class MiraAppDatabase_Impl extends MiraAppDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "3d6145628a669e93ef37b5c4810b08c4", "63767843513f2824ca47ddb66ad94da3");
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-                .c(configuration.c)
-                .b(_openHelper)
-                .a();
-        final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(_openHelper)
+                .build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `mira_packages`");
+            _db.execSQL("DELETE FROM `mira_m3u_movies`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -190,10 +208,10 @@ public final class MiraAppDatabase_Impl extends MiraAppDatabase {
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Maps each DAO interface to the type converters its implementation declares through
-        // getDependencies.
+        // getRequiredConverters.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(PackageDao.class, PackageDaoImpl.getDependencies());
-        _typeConvertersMap.put(MovieDao.class, MovieDaoImpl.getDependencies());
+        _typeConvertersMap.put(PackageDao.class, PackageDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(MovieDao.class, MovieDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 }
