@@ -15,12 +15,13 @@ import java.util.List;
 
 import db.dao.MovieDao;
 import db.dao.PackageDao;
+import repository.ModelRepository;
 
 /**
  * The stored packages and the entries of the stored M3U playlists, over the app's database. The
  * calls block: the use cases run them off the main thread.
  */
-public final class IptvRepository {
+public final class IptvRepository implements ModelRepository {
     public final MiraAppDatabase database;
     public final PackageDao packageDao;
     public final MovieDao movieDao;
@@ -100,6 +101,17 @@ public final class IptvRepository {
                     row.getSha1(), row.isM3u(), row.getVersionCode()));
         }
         return packages;
+    }
+
+    /**
+     * The groups (group-title) of a playlist's entries, in order, each once.
+     */
+    public final ArrayList<String> fetchGroupTitles(long bundleId) {
+        ArrayList<String> groups = new ArrayList<>();
+        for (MiraDBM3uModel row : this.movieDao.findGroupTitles(bundleId)) {
+            groups.add(row.getGroup());
+        }
+        return groups;
     }
 
     /**

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class InstanceFactory<T> implements Factory<T> {
     static {
         new InstanceFactory<>(null);

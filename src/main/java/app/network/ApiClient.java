@@ -18,7 +18,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.AppLogger;
+import common.AppLogger;
 
 @Singleton
 public final class ApiClient {

@@ -10,7 +10,9 @@ import java.security.MessageDigest;
 
 import javax.inject.Inject;
 
-import app.util.BuildFlags;
+import com.google.common.io.BaseEncoding;
+
+import common.BuildFlags;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +72,7 @@ public final class AppSignature {
             byte[] bytes = digest;
             // The 20-byte SHA-1 digest is encoded to text. Any failure prints the trace and
             // returns null.
-            return na.a_2.a().e().b(bytes);
+            return BaseEncoding.base16().lowerCase().encode(bytes);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -13,12 +13,12 @@ import com.syteto.data.model.MiraVideoModel;
 import com.syteto.data.repository.MiraApiService;
 
 import app.network.ApiClient;
-import app.repository.ModelRepository;
-import app.storage.SharedPrefStorage;
+import repository.ModelRepository;
+import prefs.SharedPrefStorage;
 
-import hh.h_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import ih.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import le.f_2;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -69,11 +69,11 @@ public final class MiraApiRepository implements ModelRepository {
         // The stored version_code is passed on reduced by one, so a stored 7 reaches the client as
         // 6.
         int version = ((Number) SharedPrefStorage.get$default(sharedPrefs, "version_code", Reflection.getOrCreateKotlinClass(Integer.TYPE), null, 4, null)).intValue() - 1;
-        String base = StringsKt.startsWith$default(endpoint, "http", false, 2, null) ? endpoint : ("https://" + endpoint);
+        String base = StringsKt.startsWith(endpoint, "http", false) ? endpoint : ("https://" + endpoint);
         // The trailing slash matters because Retrofit rejects a base URL that does not end in "/".
         String baseUrl = base + "/iptv/api/";
         OkHttpClient client = ApiClient.buildClient$default(okHttpFactory, context, apiKey, shaKey, version, false, false, 32, null);
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client).addCallAdapterFactory(h_2.a()).addConverterFactory(a_2.a()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
         MiraApiService service = retrofit.create(MiraApiService.class);
         apiService = service;
         Intrinsics.checkNotNull(service); return service;
@@ -84,34 +84,34 @@ public final class MiraApiRepository implements ModelRepository {
      */
     public final RequestBody toTextBody(String text) { return RequestBody.Companion.create(text, MediaType.Companion.get("multipart/form-data")); }
 
-    public final f_2<AppResult<MiraHomeModel>> fetchHome(int page, int size) { return getApiService().getIpTvHome(page, size); }
+    public final Observable<AppResult<MiraHomeModel>> fetchHome(int page, int size) { return getApiService().getIpTvHome(page, size); }
     /**
      * A null or empty filter selects the unfiltered overload, so "" never reaches the server as a
      * filter.
      */
-    public final f_2<AppResult<MiraEpisodeModel>> fetchEpisodes(long seasonId, int page, int size, String filter) { MiraApiService api = getApiService(); if (filter != null && filter.length() > 0) return api.getListEpisodes(seasonId, page, size, filter); return api.getListEpisodes(seasonId, page, size); }
+    public final Observable<AppResult<MiraEpisodeModel>> fetchEpisodes(long seasonId, int page, int size, String filter) { MiraApiService api = getApiService(); if (filter != null && filter.length() > 0) return api.getListEpisodes(seasonId, page, size, filter); return api.getListEpisodes(seasonId, page, size); }
     /**
      * A non-empty filter queries the general movie list rather than the featured one.
      */
-    public final f_2<AppResult<MiraVideoModel>> fetchFeaturedMovies(int page, int size, String filter) { MiraApiService api = getApiService(); if (filter != null && filter.length() > 0) return api.getListMovies(page, size, filter); return api.getListFeaturedMovies(page, size); }
-    public final f_2<AppResult<MiraGenreModel>> fetchGenres() { return getApiService().getListGenres(); }
+    public final Observable<AppResult<MiraVideoModel>> fetchFeaturedMovies(int page, int size, String filter) { MiraApiService api = getApiService(); if (filter != null && filter.length() > 0) return api.getListMovies(page, size, filter); return api.getListFeaturedMovies(page, size); }
+    public final Observable<AppResult<MiraGenreModel>> fetchGenres() { return getApiService().getListGenres(); }
     /**
      * This service method takes page and size before the genre id, unlike the other id-based calls
      * here.
      */
-    public final f_2<AppResult<MiraVideoModel>> fetchMoviesOfGenre(long genreId, int page, int size, String filter) { MiraApiService api = getApiService(); if (filter != null && filter.length() > 0) return api.getListMoviesOfGenre(page, size, genreId, filter); return api.getListMoviesOfGenre(page, size, genreId); }
+    public final Observable<AppResult<MiraVideoModel>> fetchMoviesOfGenre(long genreId, int page, int size, String filter) { MiraApiService api = getApiService(); if (filter != null && filter.length() > 0) return api.getListMoviesOfGenre(page, size, genreId, filter); return api.getListMoviesOfGenre(page, size, genreId); }
     /**
      * A non-empty filter queries the general movie list rather than the recent one.
      */
-    public final f_2<AppResult<MiraVideoModel>> fetchRecentMovies(int page, int size, String filter) { MiraApiService api = getApiService(); if (filter != null && filter.length() > 0) return api.getListMovies(page, size, filter); return api.getListRecentMovies(page, size); }
-    public final f_2<AppResult<MiraSeasonModel>> fetchSeasons(long seriesId, int page, int size, String filter) { MiraApiService api = getApiService(); if (filter != null && filter.length() > 0) return api.getListSeasons(seriesId, page, size, filter); return api.getListSeasons(seriesId, page, size); }
-    public final f_2<AppResult<MiraSeriesModel>> fetchSeries(int page, int size, String filter) { MiraApiService api = getApiService(); if (filter != null && filter.length() > 0) return api.getListSeries(page, size, filter); return api.getListSeries(page, size); }
-    public final f_2<AppResult<MiraVideoModel>> fetchMovies(int page, int size, String filter) { MiraApiService api = getApiService(); if (filter != null && filter.length() > 0) return api.getListMovies(page, size, filter); return api.getListMovies(page, size); }
+    public final Observable<AppResult<MiraVideoModel>> fetchRecentMovies(int page, int size, String filter) { MiraApiService api = getApiService(); if (filter != null && filter.length() > 0) return api.getListMovies(page, size, filter); return api.getListRecentMovies(page, size); }
+    public final Observable<AppResult<MiraSeasonModel>> fetchSeasons(long seriesId, int page, int size, String filter) { MiraApiService api = getApiService(); if (filter != null && filter.length() > 0) return api.getListSeasons(seriesId, page, size, filter); return api.getListSeasons(seriesId, page, size); }
+    public final Observable<AppResult<MiraSeriesModel>> fetchSeries(int page, int size, String filter) { MiraApiService api = getApiService(); if (filter != null && filter.length() > 0) return api.getListSeries(page, size, filter); return api.getListSeries(page, size); }
+    public final Observable<AppResult<MiraVideoModel>> fetchMovies(int page, int size, String filter) { MiraApiService api = getApiService(); if (filter != null && filter.length() > 0) return api.getListMovies(page, size, filter); return api.getListMovies(page, size); }
     /**
      * Forces the next getApiService call to rebuild the service from the current stored values.
      */
     public final void clearApiService() { apiService = null; }
-    public final f_2<AppResult<MiraLinkModel>> resolveLink(MiraLinkModel movieLink) {
+    public final Observable<AppResult<MiraLinkModel>> resolveLink(MiraLinkModel movieLink) {
         Intrinsics.checkNotNullParameter(movieLink, "movieLink");
         MiraApiService api = getApiService();
         RequestBody lanBody = toTextBody(movieLink.getLan());

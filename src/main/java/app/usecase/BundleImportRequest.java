@@ -26,6 +26,10 @@ public final class BundleImportRequest extends Request.Base {
         this.m3uList = m3uList;
     }
 
+    public BundleImportRequest(MiraDBPackageModel bundle) {
+        this(bundle, null);
+    }
+
     public MiraDBPackageModel getBundle() {
         return this.bundle;
     }

@@ -15,7 +15,7 @@ public abstract class CacheTask extends UseCase<CacheParam, CacheResult> {
     public abstract void refresh();
 
     @Override
-    public le.f_2<CacheResult> execute(CacheParam input) {
+    public io.reactivex.Observable<CacheResult> execute(CacheParam input) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         return RequestExecutor.INSTANCE.execute(new Function0<CacheResult>() {
             @Override

@@ -22,7 +22,7 @@ public final class CheckBundleUseCase extends UseCase<UriInput, Long> {
     }
 
     @Override
-    public le.f_2<Long> execute(UriInput input) {
+    public io.reactivex.Observable<Long> execute(UriInput input) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         return RequestExecutor.INSTANCE.execute(new Function0<Long>() {
             @Override

@@ -21,7 +21,7 @@ public final class DeleteBundleContentUseCase extends UseCase<BundleUriRequest, 
     }
 
     @Override
-    public le.f_2<Integer> execute(BundleUriRequest input) {
+    public io.reactivex.Observable<Integer> execute(BundleUriRequest input) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         return RequestExecutor.INSTANCE.execute(new Function0<Integer>() {
             @Override
@@ -29,7 +29,7 @@ public final class DeleteBundleContentUseCase extends UseCase<BundleUriRequest, 
                 // The entries are counted before deleting, because a count taken afterwards would
                 // not show whether anything was removed.
                 int numItems = dbRepository.countByBundle(input.getBundleId());
-                dbRepository.deleteByBundle(input.getBundleId());
+                dbRepository.deleteBundle(input.getBundleId());
                 // Returns 2 if entries existed, else 0. The delete runs either way.
                 return numItems > 0 ? 2 : 0;
             }

@@ -22,7 +22,7 @@ public final class FetchLinkUseCase extends UseCase<LinkRequest, AppResult<MiraL
     }
 
     @Override
-    public le.f_2<AppResult<MiraLinkModel>> execute(LinkRequest input) {
+    public io.reactivex.Observable<AppResult<MiraLinkModel>> execute(LinkRequest input) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         MiraLinkModel link = input.getLink();
         // A request without a link fails here, before the repository is called.

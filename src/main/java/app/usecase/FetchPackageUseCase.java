@@ -23,7 +23,7 @@ public final class FetchPackageUseCase extends UseCase<UriInput, AppResult<MiraI
     }
 
     @Override
-    public le.f_2<AppResult<MiraIPTVPackageModel>> execute(UriInput input) {
+    public io.reactivex.Observable<AppResult<MiraIPTVPackageModel>> execute(UriInput input) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         // This is delegated directly and not wrapped in RequestExecutor, so the repository decides
         // how the call runs.

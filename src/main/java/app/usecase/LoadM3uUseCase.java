@@ -26,7 +26,7 @@ public final class LoadM3uUseCase extends UseCase<UriInput, ArrayList<MiraDBM3uM
     }
 
     @Override
-    public le.f_2<ArrayList<MiraDBM3uModel>> execute(UriInput input) {
+    public io.reactivex.Observable<ArrayList<MiraDBM3uModel>> execute(UriInput input) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         return RequestExecutor.INSTANCE.execute(new Function0<ArrayList<MiraDBM3uModel>>() {
             @Override

@@ -26,7 +26,7 @@ public final class SaveBundleUseCase extends UseCase<BundleImportRequest, Long> 
     }
 
     @Override
-    public le.f_2<Long> execute(BundleImportRequest input) {
+    public io.reactivex.Observable<Long> execute(BundleImportRequest input) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         return RequestExecutor.INSTANCE.execute(new Function0<Long>() {
             @Override

@@ -4,7 +4,7 @@ import database.IptvRepository;
 import domain.UseCase;
 import kotlin.jvm.functions.Function0;
 import prefs.SharedPrefStorage;
-import util.AppLogger;
+import common.AppLogger;
 import util.RequestExecutor;
 
 import javax.inject.Inject;
@@ -26,7 +26,7 @@ public final class SaveHomeBundleUseCase extends UseCase<BundleImportRequest, Lo
     }
 
     @Override
-    public le.f_2<Long> execute(BundleImportRequest input) {
+    public io.reactivex.Observable<Long> execute(BundleImportRequest input) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         return RequestExecutor.INSTANCE.execute(new Function0<Long>() {
             @Override

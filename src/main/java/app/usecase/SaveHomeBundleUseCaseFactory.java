@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 
 import database.IptvRepository;
 import prefs.SharedPrefStorage;

@@ -30,7 +30,7 @@ public final class SaveM3uUseCase extends UseCase<BundleUriRequest, Integer> {
     }
 
     @Override
-    public le.f_2<Integer> execute(BundleUriRequest input) {
+    public io.reactivex.Observable<Integer> execute(BundleUriRequest input) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         return RequestExecutor.INSTANCE.execute(new Function0<Integer>() {
             @Override

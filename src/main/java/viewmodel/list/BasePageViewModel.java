@@ -6,18 +6,18 @@ import app.usecase.VideoItemState;
 import com.syteto.data.model.MiraVideoModel;
 import livedata.MergedLiveData;
 import repository.ModelRepository;
-import params.PagingParams;
+import model.PagingParams;
 
 import java.util.ArrayList;
 
 /**
  * Base for paged video lists that can also mark videos as favorites. Subclasses supply only
- * loadPage; input and favorite handling live here.
+ * fetchPage; input and favorite handling live here.
  */
 public abstract class BasePageViewModel<R extends ModelRepository>
         extends PageViewModel<MiraVideoModel, R> {
 
-    public androidx.lifecycle.r_2<MiraVideoModel> videoLiveData;
+    public androidx.lifecycle.MutableLiveData<MiraVideoModel> videoLiveData;
     public final MergedLiveData<MiraVideoModel> favoriteResult;
     public final FavoriteUseCase favoriteUseCase;
     /**
@@ -31,7 +31,7 @@ public abstract class BasePageViewModel<R extends ModelRepository>
         super(pageModelUserCase);
         this.favoriteUseCase = favoriteUserCase;
         favoriteParams = new VideoItemState();
-        videoLiveData = new androidx.lifecycle.r_2<>();
+        videoLiveData = new androidx.lifecycle.MutableLiveData<>();
         // Toggle results go to favoriteResult, which is built over videoLiveData, so observe
         // getVideoLiveData to see them.
         favoriteResult = new MergedLiveData<>(videoLiveData);
@@ -45,7 +45,7 @@ public abstract class BasePageViewModel<R extends ModelRepository>
         return pagingParams;
     }
 
-    public final androidx.lifecycle.r_2<MiraVideoModel> getVideoLiveData() {
+    public final androidx.lifecycle.MutableLiveData<MiraVideoModel> getVideoLiveData() {
         return videoLiveData;
     }
 
@@ -54,7 +54,7 @@ public abstract class BasePageViewModel<R extends ModelRepository>
         // favoriteParams object.
         favoriteParams.setVideo(model);
         favoriteParams.setSelected(selected);
-        favoriteUseCase.toggle(favoriteParams, favoriteResult);
+        favoriteUseCase.execute(favoriteParams, favoriteResult);
     }
 
     public final int findFavoriteIndex(ArrayList<MiraVideoModel> videos, Long serverItemId, boolean favoriteFlag) {

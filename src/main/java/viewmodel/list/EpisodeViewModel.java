@@ -4,7 +4,7 @@ import app.remote.MiraApiRepository;
 import app.usecase.PageModelUseCase;
 import com.syteto.base.entity.AppResult;
 import com.syteto.data.model.MiraEpisodeModel;
-import params.PagingParams;
+import model.PagingParams;
 
 import javax.inject.Inject;
 
@@ -18,7 +18,7 @@ public final class EpisodeViewModel extends PageViewModel<MiraEpisodeModel, Mira
     public EpisodeViewModel(PageModelUseCase<MiraEpisodeModel, MiraApiRepository>
                                     pageModelUserCase) {
         super(pageModelUserCase);
-        // loadPage casts its input to PagingInput. Assigning any other PagingParams type to params
+        // fetchPage casts its input to PagingInput. Assigning any other PagingParams type to params
         // makes loading throw ClassCastException.
         params = new PagingInput();
     }
@@ -31,9 +31,9 @@ public final class EpisodeViewModel extends PageViewModel<MiraEpisodeModel, Mira
 
 
     @Override
-    public le.f_2<AppResult<MiraEpisodeModel>> loadPage(MiraApiRepository repository, PagingParams input) {
+    public io.reactivex.Observable<AppResult<MiraEpisodeModel>> fetchPage(MiraApiRepository repository, PagingParams input) {
         // The timestamp goes first, followed by page, page size and keyword.
         return repository.fetchEpisodes( ((PagingInput) input).getTimestamp(),
-                input.getPage(), input.getPageSize(), input.getKeyword());
+                input.getOffset(), input.getLimit(), input.getQuery());
     }
 }

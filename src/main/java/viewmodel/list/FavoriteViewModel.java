@@ -15,14 +15,14 @@ import javax.inject.Inject;
 public final class FavoriteViewModel extends ViewModel {
 
     public final FavoriteUseCase favoriteUseCase;
-    public androidx.lifecycle.r_2<MiraVideoModel> favoriteLiveData;
+    public androidx.lifecycle.MutableLiveData<MiraVideoModel> favoriteLiveData;
     public final MergedLiveData<MiraVideoModel> favoriteResult;
     public final VideoItemState favoriteParams;
 
     @Inject
     public FavoriteViewModel(FavoriteUseCase favoriteUserCase) {
         this.favoriteUseCase = favoriteUserCase;
-        this.favoriteLiveData = new androidx.lifecycle.r_2<>();
+        this.favoriteLiveData = new androidx.lifecycle.MutableLiveData<>();
         favoriteResult = new MergedLiveData<>(favoriteLiveData);
         favoriteParams = new VideoItemState();
     }
@@ -32,10 +32,10 @@ public final class FavoriteViewModel extends ViewModel {
         super.onCleared();
         // The use case is cleared only here, after the superclass cleanup, when this ViewModel
         // ends.
-        favoriteUseCase.clear();
+        favoriteUseCase.dispose();
     }
 
-    public androidx.lifecycle.r_2<MiraVideoModel> getFavoriteLiveData() {
+    public androidx.lifecycle.MutableLiveData<MiraVideoModel> getFavoriteLiveData() {
         return favoriteLiveData;
     }
 
@@ -43,6 +43,6 @@ public final class FavoriteViewModel extends ViewModel {
         // This overwrites the single reused request before handing it to toggle.
         favoriteParams.setVideo(model);
         favoriteParams.setSelected(selected);
-        favoriteUseCase.toggle(favoriteParams, favoriteResult);
+        favoriteUseCase.execute(favoriteParams, favoriteResult);
     }
 }

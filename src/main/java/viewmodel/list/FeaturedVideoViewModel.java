@@ -5,7 +5,7 @@ import app.usecase.FavoriteUseCase;
 import app.usecase.PageModelUseCase;
 import com.syteto.base.entity.AppResult;
 import com.syteto.data.model.MiraVideoModel;
-import params.PagingParams;
+import model.PagingParams;
 
 import javax.inject.Inject;
 
@@ -23,9 +23,9 @@ public final class FeaturedVideoViewModel extends BasePageViewModel<MiraApiRepos
     }
 
     @Override
-    public le.f_2<AppResult<MiraVideoModel>> loadPage(MiraApiRepository repository, PagingParams input) {
+    public io.reactivex.Observable<AppResult<MiraVideoModel>> fetchPage(MiraApiRepository repository, PagingParams input) {
         // Only page, page size and keyword are sent, so the category id in the input has no effect
         // here.
-        return repository.fetchFeaturedMovies(input.getPage(), input.getPageSize(), input.getKeyword());
+        return repository.fetchFeaturedMovies(input.getOffset(), input.getLimit(), input.getQuery());
     }
 }

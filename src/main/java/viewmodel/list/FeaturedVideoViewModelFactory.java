@@ -4,7 +4,7 @@ import app.remote.MiraApiRepository;
 import app.usecase.FavoriteUseCase;
 import app.usecase.PageModelUseCase;
 import com.syteto.data.model.MiraVideoModel;
-import app.di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

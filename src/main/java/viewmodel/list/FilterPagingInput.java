@@ -30,6 +30,10 @@ public final class FilterPagingInput extends PagingParams {
      * Mask 31 sets all five bits, so every argument takes its default: categoryId 0, categoryName
      * null, offset 0, limit 21, query null.
      */
+    public FilterPagingInput(long categoryId) {
+        this(categoryId, null, 0, 21, null);
+    }
+
     public FilterPagingInput() {
         this(0, null, 0, 0, null, 31, null);
     }

@@ -4,7 +4,7 @@ import app.remote.MiraApiRepository;
 import app.usecase.PageModelUseCase;
 import com.syteto.base.entity.AppResult;
 import com.syteto.data.model.MiraGenreModel;
-import params.PagingParams;
+import model.PagingParams;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ public final class GenreViewModel extends PageViewModel<MiraGenreModel, MiraApiR
     }
 
     @Override
-    public le.f_2<AppResult<MiraGenreModel>> loadPage(MiraApiRepository repository, PagingParams input) {
+    public io.reactivex.Observable<AppResult<MiraGenreModel>> fetchPage(MiraApiRepository repository, PagingParams input) {
         // fetchGenres takes no arguments, so page, page size and keyword in the input never change
         // the request.
         return repository.fetchGenres();

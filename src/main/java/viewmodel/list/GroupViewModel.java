@@ -6,9 +6,9 @@ import app.usecase.PageModelUseCase;
 import com.syteto.base.entity.AppResult;
 import com.syteto.data.model.MiraVideoModel;
 import livedata.MergedLiveData;
-import params.PagingParams;
-import iptv.IptvRepository;
-import executor.RequestExecutor;
+import model.PagingParams;
+import database.IptvRepository;
+import util.RequestExecutor;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public class GroupViewModel extends BasePageViewModel<IptvRepository> {
     public final GroupUseCase groupUseCase;
     public PagingParams groupParams;
     public final MergedLiveData<ArrayList<String>> groupResult;
-    public androidx.lifecycle.r_2<ArrayList<String>> groupLiveData;
+    public androidx.lifecycle.MutableLiveData<ArrayList<String>> groupLiveData;
 
     @Inject
     public GroupViewModel(GroupUseCase groupUserCase,
@@ -30,9 +30,9 @@ public class GroupViewModel extends BasePageViewModel<IptvRepository> {
         super(pageUserCase, favoriteUserCase);
         this.groupUseCase = groupUserCase;
         // This replaces the base class's default input through getInput, with category 0. Both
-        // loadPage and fetchGroups cast it to FilterPagingInput, so it must stay that type.
+        // fetchPage and fetchGroups cast it to FilterPagingInput, so it must stay that type.
         groupParams = new FilterPagingInput(0L);
-        groupLiveData = new androidx.lifecycle.r_2<>();
+        groupLiveData = new androidx.lifecycle.MutableLiveData<>();
         // Group names land in groupLiveData, and responses go to the live data from the
         // superclass's getResponseLiveData.
         groupResult = new MergedLiveData<>(groupLiveData, getResponseLiveData());
@@ -42,10 +42,10 @@ public class GroupViewModel extends BasePageViewModel<IptvRepository> {
     public void onCleared() {
         super.onCleared();
         // The group use case is cleared after the superclass cleanup.
-        groupUseCase.clear();
+        groupUseCase.dispose();
     }
 
-    public final androidx.lifecycle.r_2<ArrayList<String>> getGroupLiveData() {
+    public final androidx.lifecycle.MutableLiveData<ArrayList<String>> getGroupLiveData() {
         return groupLiveData;
     }
 
@@ -55,7 +55,7 @@ public class GroupViewModel extends BasePageViewModel<IptvRepository> {
     }
 
     @Override
-    public le.f_2<AppResult<MiraVideoModel>> loadPage(IptvRepository repository, PagingParams input) {
+    public io.reactivex.Observable<AppResult<MiraVideoModel>> fetchPage(IptvRepository repository, PagingParams input) {
         return RequestExecutor.INSTANCE.execute(() -> {
             // The cast runs inside the lambda, so a wrong input type fails when the executor runs
             // the task rather than here.
@@ -63,13 +63,13 @@ public class GroupViewModel extends BasePageViewModel<IptvRepository> {
             // The arguments are, in order: category id, page, page size, keyword, then category
             // name.
             return repository.fetchGroupVideos(filterInput.getCategoryId(),
-                    filterInput.getPage(), filterInput.getPageSize(), filterInput.getKeyword(), filterInput.getCategoryName());
+                    filterInput.getOffset(), filterInput.getLimit(), filterInput.getQuery(), filterInput.getCategoryName());
         });
     }
 
     public final void fetchGroups() {
         // Groups are fetched with the same input object used for page loads, so changing its
         // filter affects both.
-        groupUseCase.fetch(((FilterPagingInput) getInput()), groupResult);
+        groupUseCase.execute(((FilterPagingInput) getInput()), groupResult);
     }
 }

@@ -4,8 +4,8 @@ import app.usecase.FavoriteUseCase;
 import app.usecase.GroupUseCase;
 import app.usecase.PageModelUseCase;
 import com.syteto.data.model.MiraVideoModel;
-import app.di.Factory;
-import iptv.IptvRepository;
+import dagger.internal.Factory;
+import database.IptvRepository;
 
 import javax.inject.Provider;
 

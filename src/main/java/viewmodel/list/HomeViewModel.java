@@ -8,7 +8,7 @@ import com.syteto.base.entity.AppResult;
 import com.syteto.data.model.MiraHomeModel;
 import com.syteto.data.model.MiraVideoModel;
 import livedata.MergedLiveData;
-import params.PagingParams;
+import model.PagingParams;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public final class HomeViewModel extends PageViewModel<MiraHomeModel, MiraApiRepository> {
 
     public final FavoriteUseCase favoriteUseCase;
-    public androidx.lifecycle.r_2<MiraVideoModel> videoLiveData;
+    public androidx.lifecycle.MutableLiveData<MiraVideoModel> videoLiveData;
     public final MergedLiveData<MiraVideoModel> favoriteResult;
     public final VideoItemState favoriteParams;
 
@@ -29,22 +29,22 @@ public final class HomeViewModel extends PageViewModel<MiraHomeModel, MiraApiRep
     public HomeViewModel(PageModelUseCase<MiraHomeModel, MiraApiRepository> pageModelUserCase, FavoriteUseCase favoriteUserCase) {
         super(pageModelUserCase);
         this.favoriteUseCase = favoriteUserCase;
-        videoLiveData = new androidx.lifecycle.r_2<>();
+        videoLiveData = new androidx.lifecycle.MutableLiveData<>();
         favoriteParams = new VideoItemState();
         // Toggle results go to favoriteResult, which is built over videoLiveData, so observe
         // getVideoLiveData for them.
         favoriteResult = new MergedLiveData<>(videoLiveData);
         // the home feed is requested 12 items at a time
-        getInput().setPageSize(12);
+        getInput().setLimit(12);
     }
 
     @Override
-    public le.f_2<AppResult<MiraHomeModel>> loadPage(MiraApiRepository repository, PagingParams input) {
+    public io.reactivex.Observable<AppResult<MiraHomeModel>> fetchPage(MiraApiRepository repository, PagingParams input) {
         // Only page and page size are sent; the keyword in the input is not used by the home feed.
-        return repository.fetchHome(input.getPage(), input.getPageSize());
+        return repository.fetchHome(input.getOffset(), input.getLimit());
     }
 
-    public androidx.lifecycle.r_2<MiraVideoModel> getVideoLiveData() {
+    public androidx.lifecycle.MutableLiveData<MiraVideoModel> getVideoLiveData() {
         return videoLiveData;
     }
 
@@ -52,7 +52,7 @@ public final class HomeViewModel extends PageViewModel<MiraHomeModel, MiraApiRep
         // One request object is reused: it is overwritten here and then passed to toggle.
         favoriteParams.setVideo(model);
         favoriteParams.setSelected(selected);
-        favoriteUseCase.toggle(favoriteParams, favoriteResult);
+        favoriteUseCase.execute(favoriteParams, favoriteResult);
     }
 
     /**

@@ -1,12 +1,12 @@
 package viewmodel.list;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import app.usecase.CacheResetTask;
 import com.syteto.base.entity.AppResponse;
 import livedata.MergedLiveData;
-import model.CacheParam;
-import model.CacheResult;
+import domain.CacheParam;
+import domain.CacheResult;
 
 import javax.inject.Inject;
 
@@ -18,23 +18,23 @@ public final class InitCacheViewModel extends ViewModel {
     public CacheParam cacheParam;
     public final CacheResetTask initCacheUseCase;
     public final MergedLiveData<CacheResult> cacheState;
-    public r_2<CacheResult> cacheResult;
-    public r_2<AppResponse> response;
+    public MutableLiveData<CacheResult> cacheResult;
+    public MutableLiveData<AppResponse> response;
 
     @Inject
     public InitCacheViewModel(CacheResetTask initCacheUseCase) {
         this.initCacheUseCase = initCacheUseCase;
         this.cacheParam = new CacheParam();
-        this.response = new r_2();
-        this.cacheResult = new r_2();
+        this.response = new MutableLiveData();
+        this.cacheResult = new MutableLiveData();
         this.cacheState = new MergedLiveData<>(this.cacheResult, this.response);
     }
 
-    public final r_2<CacheResult> getCacheResult() {
+    public final MutableLiveData<CacheResult> getCacheResult() {
         return this.cacheResult;
     }
 
-    public final r_2<AppResponse> getResponse() {
+    public final MutableLiveData<AppResponse> getResponse() {
         return this.response;
     }
 

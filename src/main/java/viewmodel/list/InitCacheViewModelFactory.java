@@ -1,7 +1,7 @@
 package viewmodel.list;
 
 import app.usecase.CacheResetTask;
-import app.di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -8,9 +8,9 @@ import com.syteto.base.entity.AppResponse;
 import com.syteto.base.entity.AppResult;
 import com.syteto.data.model.MiraIPTVPackageModel;
 import livedata.MergedLiveData;
-import params.PagingParams;
-import iptv.IptvRepository;
-import executor.RequestExecutor;
+import model.PagingParams;
+import database.IptvRepository;
+import util.RequestExecutor;
 
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ public final class IptvPackageViewModel extends PageViewModel<MiraIPTVPackageMod
     public final DeleteBundleContentUseCase deleteBundleUseCase;
 
     public final SaveM3uUseCase reloadM3uUseCase;
-    public androidx.lifecycle.r_2<AppResponse> responseLiveData2;
+    public androidx.lifecycle.MutableLiveData<AppResponse> responseLiveData2;
     
     /**
      * Delete and reload share this request. deleteBundle sets only the id, so a uri from an
@@ -29,7 +29,7 @@ public final class IptvPackageViewModel extends PageViewModel<MiraIPTVPackageMod
      */
     public BundleUriRequest bundleParams;
 
-    public androidx.lifecycle.r_2<Integer> countLiveData;
+    public androidx.lifecycle.MutableLiveData<Integer> countLiveData;
 
     public final MergedLiveData<Integer> countResult;
 
@@ -41,8 +41,8 @@ public final class IptvPackageViewModel extends PageViewModel<MiraIPTVPackageMod
         this.deleteBundleUseCase = deleteBundle;
         this.reloadM3uUseCase = reloadM3uBundle;
         bundleParams = new BundleUriRequest();
-        responseLiveData2 = new androidx.lifecycle.r_2<>();
-        countLiveData = new androidx.lifecycle.r_2<>();
+        responseLiveData2 = new androidx.lifecycle.MutableLiveData<>();
+        countLiveData = new androidx.lifecycle.MutableLiveData<>();
         // Delete and reload both report through countResult, which is built over countLiveData and
         // responseLiveData2.
         countResult = new MergedLiveData<>(countLiveData, responseLiveData2);
@@ -52,31 +52,31 @@ public final class IptvPackageViewModel extends PageViewModel<MiraIPTVPackageMod
     public void onCleared() {
         super.onCleared();
         // Only the delete use case is cleared when the ViewModel ends.
-        deleteBundleUseCase.clear();
+        deleteBundleUseCase.dispose();
     }
 
     public void deleteBundle(long bundleId){
         bundleParams.setBundleId(bundleId);
-        deleteBundleUseCase.delete(bundleParams, countResult);
+        deleteBundleUseCase.execute(bundleParams, countResult);
     }
 
-    public androidx.lifecycle.r_2<AppResponse> getResponseLiveData2() {
+    public androidx.lifecycle.MutableLiveData<AppResponse> getResponseLiveData2() {
         return responseLiveData2;
     }
 
-    public androidx.lifecycle.r_2<Integer> getCountLiveData() {
+    public androidx.lifecycle.MutableLiveData<Integer> getCountLiveData() {
         return countLiveData;
     }
 
     @Override
-    public le.f_2<AppResult<MiraIPTVPackageModel>> loadPage(IptvRepository repository, PagingParams input) {
+    public io.reactivex.Observable<AppResult<MiraIPTVPackageModel>> fetchPage(IptvRepository repository, PagingParams input) {
         // wraps the repository's packages in a successful result
         return RequestExecutor.INSTANCE.execute(() ->  {
             // The result starts with code 200 and null fields, then receives the package list and
             // message.
             AppResult<MiraIPTVPackageModel> result = new AppResult<>(200, null, null);
             // This runs inside the lambda, so the repository is read when the executor runs the
-            // task, not when loadPage is called. An exception from fetchPackages leaves the
+            // task, not when fetchPage is called. An exception from fetchPackages leaves the
             // lambda.
             result.setDatas( repository.fetchPackages());
             result.setMsg("Success");
@@ -88,6 +88,6 @@ public final class IptvPackageViewModel extends PageViewModel<MiraIPTVPackageMod
         // Both id and uri must be set before reload, because the shared request is passed as is.
         bundleParams.setBundleId(bundleId);
         bundleParams.setUri(uri);
-        reloadM3uUseCase.reload(bundleParams, countResult);
+        reloadM3uUseCase.execute(bundleParams, countResult);
     }
 }

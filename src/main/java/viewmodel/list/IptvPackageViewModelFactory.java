@@ -4,8 +4,8 @@ import app.usecase.DeleteBundleContentUseCase;
 import app.usecase.PageModelUseCase;
 import app.usecase.SaveM3uUseCase;
 import com.syteto.data.model.MiraIPTVPackageModel;
-import app.di.Factory;
-import iptv.IptvRepository;
+import dagger.internal.Factory;
+import database.IptvRepository;
 
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@ import app.usecase.FavoriteUseCase;
 import app.usecase.PageModelUseCase;
 import com.syteto.base.entity.AppResult;
 import com.syteto.data.model.MiraVideoModel;
-import params.PagingParams;
+import model.PagingParams;
 
 import javax.inject.Inject;
 
@@ -21,9 +21,9 @@ public final class LatestVideoViewModel extends BasePageViewModel<MiraApiReposit
     }
 
     @Override
-    public le.f_2<AppResult<MiraVideoModel>> loadPage(MiraApiRepository repository, PagingParams input) {
+    public io.reactivex.Observable<AppResult<MiraVideoModel>> fetchPage(MiraApiRepository repository, PagingParams input) {
         // Only page, page size and keyword are sent, so the category id in the input has no effect
         // here.
-        return repository.fetchMovies(input.getPage(), input.getPageSize(), input.getKeyword());
+        return repository.fetchMovies(input.getOffset(), input.getLimit(), input.getQuery());
     }
 }

@@ -8,8 +8,8 @@ import com.syteto.base.entity.AppResponse;
 import com.syteto.base.entity.AppResult;
 import com.syteto.data.model.MiraLinkModel;
 import livedata.MergedLiveData;
-import params.CacheParam;
-import params.CacheResult;
+import domain.CacheParam;
+import domain.CacheResult;
 
 import javax.inject.Inject;
 
@@ -19,13 +19,13 @@ import javax.inject.Inject;
 public final class LinkViewModel extends ViewModel {
     public final FetchLinkUseCase resolveLinkUseCase;
     public final ClearM3uCacheTask resetCacheUseCase;
-    public androidx.lifecycle.r_2<AppResult<MiraLinkModel>> linkLiveData;
-    public androidx.lifecycle.r_2<CacheResult> cacheStatusLiveData;
+    public androidx.lifecycle.MutableLiveData<AppResult<MiraLinkModel>> linkLiveData;
+    public androidx.lifecycle.MutableLiveData<CacheResult> cacheStatusLiveData;
     /**
      * Both merged results share this response live data, so its observers get responses from link
      * resolving and from cache resets alike.
      */
-    public androidx.lifecycle.r_2<AppResponse> responseLiveData;
+    public androidx.lifecycle.MutableLiveData<AppResponse> responseLiveData;
     public final MergedLiveData<AppResult<MiraLinkModel>> linkResult;
     public final MergedLiveData<CacheResult> cacheResult;
     public LinkRequest linkParams;
@@ -38,9 +38,9 @@ public final class LinkViewModel extends ViewModel {
         this.resetCacheUseCase = resetCacheUserCase;
         linkParams = new LinkRequest();
         cacheRequest = new CacheParam();
-        linkLiveData = new androidx.lifecycle.r_2<>();
-        cacheStatusLiveData = new androidx.lifecycle.r_2<>();
-        responseLiveData = new androidx.lifecycle.r_2<>();
+        linkLiveData = new androidx.lifecycle.MutableLiveData<>();
+        cacheStatusLiveData = new androidx.lifecycle.MutableLiveData<>();
+        responseLiveData = new androidx.lifecycle.MutableLiveData<>();
         // Resolved links go to linkLiveData; responses go to the shared responseLiveData.
         linkResult = new MergedLiveData<>(linkLiveData, responseLiveData);
         // Cache status goes to cacheStatusLiveData; responses go to the same shared
@@ -51,31 +51,31 @@ public final class LinkViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        resolveLinkUseCase.clear();
+        resolveLinkUseCase.dispose();
         // Both use cases are cleared, after the superclass cleanup.
-        resetCacheUseCase.clear();
+        resetCacheUseCase.dispose();
     }
 
-    public androidx.lifecycle.r_2<CacheResult> getCacheStatusLiveData() {
+    public androidx.lifecycle.MutableLiveData<CacheResult> getCacheStatusLiveData() {
         return cacheStatusLiveData;
     }
 
-    public androidx.lifecycle.r_2<AppResponse> getResponseLiveData() {
+    public androidx.lifecycle.MutableLiveData<AppResponse> getResponseLiveData() {
         return responseLiveData;
     }
 
-    public androidx.lifecycle.r_2<AppResult<MiraLinkModel>> getLinkLiveData() {
+    public androidx.lifecycle.MutableLiveData<AppResult<MiraLinkModel>> getLinkLiveData() {
         return linkLiveData;
     }
 
     public void resetCache() {
         // cacheRequest is never changed in this class, so every reset sends the same object.
-        resetCacheUseCase.reset(cacheRequest, cacheResult);
+        resetCacheUseCase.execute(cacheRequest, cacheResult);
     }
 
     public void resolveLink(MiraLinkModel linkModel) {
         // The single linkParams object is overwritten on each call before it is passed to resolve.
         linkParams.setLink(linkModel);
-        resolveLinkUseCase.resolve(linkParams, linkResult);
+        resolveLinkUseCase.execute(linkParams, linkResult);
     }
 }

@@ -1,6 +1,6 @@
 package viewmodel.list;
 
-import params.PagingParams;
+import model.PagingParams;
 
 /**
  * Paging input that adds a category id. Page, size and keyword are stored both here and in the
@@ -11,37 +11,42 @@ public final class ListParams extends PagingParams {
     public int pageSize;
     public String keyword;
     @Override
-    public int getPageSize() {
+    public int getLimit() {
         return pageSize;
     }
 
     @Override
-    public int getPage() {
+    public int getOffset() {
         return page;
     }
 
     @Override
-    public String getKeyword() {
+    public String getQuery() {
         return keyword;
     }
 
     @Override
-    public void setPageSize(int pageSize) {
+    public void setLimit(int pageSize) {
         this.pageSize = pageSize;
     }
 
     @Override
-    public void setPage(int page) {
+    public void setOffset(int page) {
         this.page = page;
     }
 
     @Override
-    public void setKeyword(String keyword) {
+    public void setQuery(String keyword) {
         this.keyword = keyword;
     }
 
 
     public long categoryId;
+
+    // Bits 1, 2, 4 and 8 of mask give page 0, 21 items, no keyword and category 0.
+    public ListParams(int page, int pageSize, String keyword, long categoryId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? 0 : page, (mask & 2) != 0 ? 21 : pageSize, (mask & 4) != 0 ? null : keyword, (mask & 8) != 0 ? 0L : categoryId);
+    }
 
     public ListParams() {
         // The defaults are page 0, 21 items per page, no keyword and category 0.

@@ -1,7 +1,7 @@
 package viewmodel.list;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import app.usecase.BundleImportRequest;
 import app.usecase.CheckBundleUseCase;
 import app.usecase.FetchPackageUseCase;
@@ -14,7 +14,7 @@ import com.syteto.data.model.MiraIPTVPackageModel;
 import com.syteto.data.repository.database.model.MiraDBM3uModel;
 import livedata.MergedLiveData;
 import livedata.PagedState;
-import model.UriInput;
+import domain.UriInput;
 
 import java.util.ArrayList;
 
@@ -29,21 +29,21 @@ public final class M3uViewModel extends ViewModel {
     public final MergedLiveData<Long> addUserState;
     public final SaveBundleUseCase addM3uUseCase;
     public final MergedLiveData<Long> addM3uState;
-    public r_2<Long> addM3uId;
-    public r_2<Long> addUserId;
+    public MutableLiveData<Long> addM3uId;
+    public MutableLiveData<Long> addUserId;
     public final CheckBundleUseCase checkUseCase;
     public final MergedLiveData<ArrayList<MiraDBM3uModel>> m3uListState;
     public final LoadM3uUseCase m3uUseCase;
     public UriInput uriInput;
     public final PagedState<MiraIPTVPackageModel> validatorState;
     public final FetchPackageUseCase validatorUseCase;
-    public r_2<AppResult<MiraIPTVPackageModel>> m3uPackage;
-    public r_2<ArrayList<MiraDBM3uModel>> m3uList;
+    public MutableLiveData<AppResult<MiraIPTVPackageModel>> m3uPackage;
+    public MutableLiveData<ArrayList<MiraDBM3uModel>> m3uList;
     /**
      * One response holder is handed to all four states, so an AppResponse from any operation lands
      * in the same place.
      */
-    public r_2<AppResponse> response;
+    public MutableLiveData<AppResponse> response;
 
     @Inject
     public M3uViewModel(CheckBundleUseCase checkUseCase,
@@ -59,34 +59,34 @@ public final class M3uViewModel extends ViewModel {
         // A single UriInput is reused. Each uri-based call overwrites its uri before executing, so
         // a second call replaces the uri of the first.
         this.uriInput = new UriInput("");
-        this.response = new r_2();
-        this.m3uPackage = new r_2();
-        this.m3uList = new r_2();
-        this.addUserId = new r_2();
-        this.addM3uId = new r_2();
+        this.response = new MutableLiveData();
+        this.m3uPackage = new MutableLiveData();
+        this.m3uList = new MutableLiveData();
+        this.addUserId = new MutableLiveData();
+        this.addM3uId = new MutableLiveData();
         this.validatorState = new PagedState<>(this.m3uPackage, this.response);
         this.m3uListState = new MergedLiveData<>(this.m3uList, this.response);
         this.addUserState = new MergedLiveData<>(this.addUserId, this.response);
         this.addM3uState = new MergedLiveData<>(this.addM3uId, this.response);
     }
 
-    public final r_2<AppResult<MiraIPTVPackageModel>> getM3uPackage() {
+    public final MutableLiveData<AppResult<MiraIPTVPackageModel>> getM3uPackage() {
         return this.m3uPackage;
     }
 
-    public final r_2<ArrayList<MiraDBM3uModel>> getM3uList() {
+    public final MutableLiveData<ArrayList<MiraDBM3uModel>> getM3uList() {
         return this.m3uList;
     }
 
-    public final r_2<AppResponse> getResponse() {
+    public final MutableLiveData<AppResponse> getResponse() {
         return this.response;
     }
 
-    public final r_2<Long> getAddUserId() {
+    public final MutableLiveData<Long> getAddUserId() {
         return this.addUserId;
     }
 
-    public final r_2<Long> getAddM3uId() {
+    public final MutableLiveData<Long> getAddM3uId() {
         return this.addM3uId;
     }
 

@@ -5,7 +5,7 @@ import app.usecase.FetchPackageUseCase;
 import app.usecase.LoadM3uUseCase;
 import app.usecase.SaveBundleUseCase;
 import app.usecase.SaveHomeBundleUseCase;
-import app.di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

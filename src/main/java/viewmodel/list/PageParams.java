@@ -1,6 +1,6 @@
 package viewmodel.list;
 
-import params.PagingParams;
+import model.PagingParams;
 
 /**
  * Default paging input for BasePageViewModel. It holds a category id next to page, size and
@@ -11,32 +11,32 @@ public final class PageParams extends PagingParams {
     public int pageSize;
     public String keyword;
     @Override
-    public int getPageSize() {
+    public int getLimit() {
         return pageSize;
     }
 
     @Override
-    public int getPage() {
+    public int getOffset() {
         return page;
     }
 
     @Override
-    public String getKeyword() {
+    public String getQuery() {
         return keyword;
     }
 
     @Override
-    public void setPageSize(int pageSize) {
+    public void setLimit(int pageSize) {
         this.pageSize = pageSize;
     }
 
     @Override
-    public void setPage(int page) {
+    public void setOffset(int page) {
         this.page = page;
     }
 
     @Override
-    public void setKeyword(String keyword) {
+    public void setQuery(String keyword) {
         this.keyword = keyword;
     }
 

@@ -1,13 +1,13 @@
 package viewmodel.list;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import app.usecase.PageModelUseCase;
 import com.syteto.base.entity.AppResponse;
 import com.syteto.base.entity.AppResult;
 import fragment.config.FragmentConfigModel;
-import le.f_2;
-import livedata.FilterState;
+import io.reactivex.Observable;
+import callback.FilterState;
 import livedata.PagedState;
 import model.PagingParams;
 import repository.ModelRepository;
@@ -22,14 +22,14 @@ public abstract class PageViewModel<T, R extends ModelRepository> extends ViewMo
     public final PageModelUseCase<T, R> pageUseCase;
     public PagingParams input;
     public int maxPage;
-    public r_2<AppResult<T>> resultLiveData;
-    public r_2<AppResponse> responseLiveData;
+    public MutableLiveData<AppResult<T>> resultLiveData;
+    public MutableLiveData<AppResponse> responseLiveData;
     public final PagedState<T> resultState;
 
     public PageViewModel(PageModelUseCase<T, R> pageUseCase) {
         this.pageUseCase = pageUseCase;
-        this.resultLiveData = new r_2();
-        this.responseLiveData = new r_2();
+        this.resultLiveData = new MutableLiveData();
+        this.responseLiveData = new MutableLiveData();
         this.resultState = new PagedState<>(this.resultLiveData, this.responseLiveData);
         // These are defaults until setConfig replaces maxPage and the input limit with the
         // config's values.
@@ -39,7 +39,7 @@ public abstract class PageViewModel<T, R extends ModelRepository> extends ViewMo
         // goes through the subclass.
         this.pageUseCase.setFetcher(new PageModelUseCase.PageCallback<T, R>() {
             @Override
-            public f_2<AppResult<T>> fetch(R repository, PagingParams pagingParams) {
+            public Observable<AppResult<T>> fetch(R repository, PagingParams pagingParams) {
                 return PageViewModel.this.fetchPage(repository, pagingParams);
             }
         });
@@ -49,15 +49,15 @@ public abstract class PageViewModel<T, R extends ModelRepository> extends ViewMo
         return this.input;
     }
 
-    public final r_2<AppResult<T>> getResultLiveData() {
+    public final MutableLiveData<AppResult<T>> getResultLiveData() {
         return this.resultLiveData;
     }
 
-    public final r_2<AppResponse> getResponseLiveData() {
+    public final MutableLiveData<AppResponse> getResponseLiveData() {
         return this.responseLiveData;
     }
 
-    public abstract f_2<AppResult<T>> fetchPage(R repository, PagingParams pagingParams);
+    public abstract Observable<AppResult<T>> fetchPage(R repository, PagingParams pagingParams);
 
     /**
      * True once a later page has been requested; refresh resets the offset and makes it false.

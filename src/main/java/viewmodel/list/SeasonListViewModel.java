@@ -4,7 +4,7 @@ import app.remote.MiraApiRepository;
 import app.usecase.PageModelUseCase;
 import com.syteto.base.entity.AppResult;
 import com.syteto.data.model.MiraSeasonModel;
-import le.f_2;
+import io.reactivex.Observable;
 import model.PagingParams;
 
 import javax.inject.Inject;
@@ -27,7 +27,7 @@ public final class SeasonListViewModel extends PageViewModel<MiraSeasonModel, Mi
     }
 
     @Override
-    public f_2<AppResult<MiraSeasonModel>> fetchPage(MiraApiRepository miraApiRepository, PagingParams pagingParams) {
+    public Observable<AppResult<MiraSeasonModel>> fetchPage(MiraApiRepository miraApiRepository, PagingParams pagingParams) {
         return miraApiRepository.fetchSeasons(((ListParams) pagingParams).getCategoryId(), pagingParams.getOffset(), pagingParams.getLimit(), pagingParams.getQuery());
     }
 }

@@ -4,7 +4,7 @@ import app.remote.MiraApiRepository;
 import app.usecase.PageModelUseCase;
 import com.syteto.base.entity.AppResult;
 import com.syteto.data.model.MiraSeriesModel;
-import le.f_2;
+import io.reactivex.Observable;
 import model.PagingParams;
 
 import javax.inject.Inject;
@@ -20,7 +20,7 @@ public final class SeriesListViewModel extends PageViewModel<MiraSeriesModel, Mi
      * category cast.
      */
     @Override
-    public f_2<AppResult<MiraSeriesModel>> fetchPage(MiraApiRepository miraApiRepository, PagingParams pagingParams) {
+    public Observable<AppResult<MiraSeriesModel>> fetchPage(MiraApiRepository miraApiRepository, PagingParams pagingParams) {
         return miraApiRepository.fetchSeries(pagingParams.getOffset(), pagingParams.getLimit(), pagingParams.getQuery());
     }
 }

@@ -3,7 +3,7 @@ package viewmodel.list;
 import app.remote.MiraApiRepository;
 import app.usecase.PageModelUseCase;
 import com.syteto.data.model.MiraSeriesModel;
-import app.di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

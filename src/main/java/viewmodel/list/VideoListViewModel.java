@@ -5,7 +5,7 @@ import app.usecase.FavoriteUseCase;
 import app.usecase.PageModelUseCase;
 import com.syteto.base.entity.AppResult;
 import com.syteto.data.model.MiraVideoModel;
-import le.f_2;
+import io.reactivex.Observable;
 import model.PagingParams;
 
 import javax.inject.Inject;
@@ -21,7 +21,7 @@ public final class VideoListViewModel extends BasePageViewModel<MiraApiRepositor
     }
 
     @Override
-    public f_2<AppResult<MiraVideoModel>> fetchPage(MiraApiRepository miraApiRepository, PagingParams pagingParams) {
+    public Observable<AppResult<MiraVideoModel>> fetchPage(MiraApiRepository miraApiRepository, PagingParams pagingParams) {
         return miraApiRepository.fetchMoviesOfGenre(((PageParams) pagingParams).getCategoryId(), pagingParams.getOffset(), pagingParams.getLimit(), pagingParams.getQuery());
     }
 }

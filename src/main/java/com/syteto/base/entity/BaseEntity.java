@@ -6,7 +6,7 @@ package com.syteto.base.entity;
  */
 public abstract class BaseEntity implements AppEntity {
 
-    private String img;
+    private transient String img;
 
     public abstract long getId();
 

@@ -10,13 +10,13 @@ import com.syteto.data.model.MiraSeasonModel;
 import com.syteto.data.model.MiraSeriesModel;
 import com.syteto.data.model.MiraVideoModel;
 
-import jh.GET;
-import jh.Multipart;
-import jh.POST;
-import jh.Part;
-import jh.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
-import le.f_2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -27,10 +27,10 @@ import okhttp3.RequestBody;
 public interface MiraApiService {
 
     @GET("getMovies")
-    f_2<AppResult<MiraVideoModel>> getListMovies(@Query("offset") int offset, @Query("limit") int limit);
+    Observable<AppResult<MiraVideoModel>> getListMovies(@Query("offset") int offset, @Query("limit") int limit);
 
     @GET("getMovies")
-    f_2<AppResult<MiraVideoModel>> getListMovies(@Query("offset") int offset, @Query("limit") int limit, @Query("q") String query);
+    Observable<AppResult<MiraVideoModel>> getListMovies(@Query("offset") int offset, @Query("limit") int limit, @Query("q") String query);
 
     /**
      * Multipart form: id and views are sent as separate parts, so callers must wrap each value in
@@ -38,67 +38,67 @@ public interface MiraApiService {
      */
     @Multipart
     @POST("updateMovieView")
-    f_2<AppResult<BaseModel>> updateMovieView(@Part("id") RequestBody id, @Part("views") RequestBody views);
+    Observable<AppResult<BaseModel>> updateMovieView(@Part("id") RequestBody id, @Part("views") RequestBody views);
 
     @GET("getSeries")
-    f_2<AppResult<MiraSeriesModel>> getListSeries(@Query("offset") int offset, @Query("limit") int limit);
+    Observable<AppResult<MiraSeriesModel>> getListSeries(@Query("offset") int offset, @Query("limit") int limit);
 
     @GET("getSeries")
-    f_2<AppResult<MiraSeriesModel>> getListSeries(@Query("offset") int offset, @Query("limit") int limit, @Query("q") String query);
+    Observable<AppResult<MiraSeriesModel>> getListSeries(@Query("offset") int offset, @Query("limit") int limit, @Query("q") String query);
 
     /**
      * series_id is sent as a long next to the int offset and limit paging parameters. The same
      * shape repeats for getEpisodes with season_id.
      */
     @GET("getSeasons")
-    f_2<AppResult<MiraSeasonModel>> getListSeasons(@Query("series_id") long seriesId, @Query("offset") int offset, @Query("limit") int limit);
+    Observable<AppResult<MiraSeasonModel>> getListSeasons(@Query("series_id") long seriesId, @Query("offset") int offset, @Query("limit") int limit);
 
     @GET("getSeasons")
-    f_2<AppResult<MiraSeasonModel>> getListSeasons(@Query("series_id") long seriesId, @Query("offset") int offset, @Query("limit") int limit, @Query("q") String query);
+    Observable<AppResult<MiraSeasonModel>> getListSeasons(@Query("series_id") long seriesId, @Query("offset") int offset, @Query("limit") int limit, @Query("q") String query);
 
     @GET("getEpisodes")
-    f_2<AppResult<MiraEpisodeModel>> getListEpisodes(@Query("season_id") long seasonId, @Query("offset") int offset, @Query("limit") int limit);
+    Observable<AppResult<MiraEpisodeModel>> getListEpisodes(@Query("season_id") long seasonId, @Query("offset") int offset, @Query("limit") int limit);
 
     @GET("getEpisodes")
-    f_2<AppResult<MiraEpisodeModel>> getListEpisodes(@Query("season_id") long seasonId, @Query("offset") int offset, @Query("limit") int limit, @Query("q") String query);
+    Observable<AppResult<MiraEpisodeModel>> getListEpisodes(@Query("season_id") long seasonId, @Query("offset") int offset, @Query("limit") int limit, @Query("q") String query);
 
     @GET("getFeaturedMovies")
-    f_2<AppResult<MiraVideoModel>> getListFeaturedMovies(@Query("offset") int offset, @Query("limit") int limit);
+    Observable<AppResult<MiraVideoModel>> getListFeaturedMovies(@Query("offset") int offset, @Query("limit") int limit);
 
     @GET("getFeaturedMovies")
-    f_2<AppResult<MiraVideoModel>> getListFeaturedMovies(@Query("offset") int offset, @Query("limit") int limit, @Query("q") String query);
+    Observable<AppResult<MiraVideoModel>> getListFeaturedMovies(@Query("offset") int offset, @Query("limit") int limit, @Query("q") String query);
 
     @GET("getRecentMovies")
-    f_2<AppResult<MiraVideoModel>> getListRecentMovies(@Query("offset") int offset, @Query("limit") int limit);
+    Observable<AppResult<MiraVideoModel>> getListRecentMovies(@Query("offset") int offset, @Query("limit") int limit);
 
     @GET("getRecentMovies")
-    f_2<AppResult<MiraVideoModel>> getListRecentMovies(@Query("offset") int offset, @Query("limit") int limit, @Query("q") String query);
+    Observable<AppResult<MiraVideoModel>> getListRecentMovies(@Query("offset") int offset, @Query("limit") int limit, @Query("q") String query);
 
     /**
      * This is the only call here without offset or limit, so its result comes back in one unpaged
      * response.
      */
     @GET("getGenres")
-    f_2<AppResult<MiraGenreModel>> getListGenres();
+    Observable<AppResult<MiraGenreModel>> getListGenres();
 
     /**
      * Shares the getMovies path with getListMovies, and only the extra genre_id parameter tells
      * them apart. Both must keep the same offset and limit names.
      */
     @GET("getMovies")
-    f_2<AppResult<MiraVideoModel>> getListMoviesOfGenre(@Query("offset") int offset, @Query("limit") int limit, @Query("genre_id") long genreId);
+    Observable<AppResult<MiraVideoModel>> getListMoviesOfGenre(@Query("offset") int offset, @Query("limit") int limit, @Query("genre_id") long genreId);
 
     @GET("getMovies")
-    f_2<AppResult<MiraVideoModel>> getListMoviesOfGenre(@Query("offset") int offset, @Query("limit") int limit, @Query("genre_id") long genreId, @Query("q") String query);
+    Observable<AppResult<MiraVideoModel>> getListMoviesOfGenre(@Query("offset") int offset, @Query("limit") int limit, @Query("genre_id") long genreId, @Query("q") String query);
 
     /**
      * All three values go out as multipart parts named lan, link_play and link_download.
      */
     @Multipart
     @POST("resolveUrl")
-    f_2<AppResult<MiraLinkModel>> resolveUrl(@Part("lan") RequestBody lan, @Part("link_play") RequestBody link_play, @Part("link_download") RequestBody link_download);
+    Observable<AppResult<MiraLinkModel>> resolveUrl(@Part("lan") RequestBody lan, @Part("link_play") RequestBody link_play, @Part("link_download") RequestBody link_download);
 
     @GET("getIpTvHome")
-    f_2<AppResult<MiraHomeModel>> getIpTvHome(@Query("offset") int offset, @Query("limit") int limit);
+    Observable<AppResult<MiraHomeModel>> getIpTvHome(@Query("offset") int offset, @Query("limit") int limit);
 
 }

@@ -3,18 +3,18 @@ package com.syteto.data.repository.iptvpackage;
 import com.syteto.base.entity.AppResult;
 import com.syteto.data.model.MiraIPTVPackageModel;
 
-import jh.f_2;
-import jh.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface PackageApiService {
     /**
      * Argument order is signature, package info, platform. All three are strings, so a swapped
      * call still compiles.
      */
-    @f_2("getIptvApp")
-    le.f_2<AppResult<MiraIPTVPackageModel>> getIptvApp(
-            @t_2("sign") String signature,
-            @t_2("pkg") String packageInfo, 
-            @t_2("platform") String platform
+    @GET("getIptvApp")
+    io.reactivex.Observable<AppResult<MiraIPTVPackageModel>> getIptvApp(
+            @Query("sign") String signature,
+            @Query("pkg") String packageInfo, 
+            @Query("platform") String platform
     );
 }
