@@ -16,9 +16,9 @@ import java.util.ArrayList;
 
 import app.adapter.EpisodeClickListener;
 import app.adapter.HeaderFooterAdapter;
-import app.callback.FilterState;
+import callback.FilterState;
 import app.databinding.RecyclerViewFragmentBinding;
-import app.log.AppLogger;
+import common.AppLogger;
 import app.remote.MiraApiRepository;
 import app.ui.lists.MiraGenreAdapter;
 import app.util.NetworkUtil;
@@ -48,7 +48,7 @@ public final class GenreListFragment extends BaseListFragment<MiraGenreModel, Mi
         setViewModel(new ViewModelProvider(this, getMainActivity().getViewModelFactory()).get(GenreViewModel.class));
         ((GenreViewModel) getViewModel()).setFilter(new FilterState<MiraGenreModel>() {
             @Override
-            public void onStateChanged(ArrayList<MiraGenreModel> arrayList, int i, boolean z, boolean z2) {
+            public void onFilterChanged(ArrayList<MiraGenreModel> arrayList, int i, boolean z, boolean z2) {
                 // The size prints as null when the list is null.
                 AppLogger.INSTANCE.log("SAMPLE_APP", "======>genres = " + z + " size =" + (arrayList == null ? null : Integer.valueOf(arrayList.size())));
                 if (!z) {

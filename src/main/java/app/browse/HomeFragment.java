@@ -39,12 +39,12 @@ import app.usecase.VideoSelectionListener;
 
 import viewmodel.list.HomeViewModel;
 
-import ed.FilterState;
+import callback.FilterState;
 import gd.NetworkUtil;
 import pf.Function1;
-import qc.SharedPrefStorage;
+import prefs.SharedPrefStorage;
 import qf.t_2;
-import rc.AppLogger;
+import common.AppLogger;
 
 /**
  * Home screen with one horizontal section per non-empty row (featured, newest, series, genres),

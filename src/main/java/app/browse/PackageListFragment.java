@@ -31,11 +31,11 @@ import java.util.ArrayList;
 
 import lang.Unit;
 
-import logging.AppLogger;
+import common.AppLogger;
 
 import ui.list.BaseListFragment;
 
-import viewmodel.PackageViewModel;
+import viewmodel.list.IptvPackageViewModel;
 
 /**
  * Lists packages. Tapping an item selects it, and the item's view click opens a per-package popup
@@ -112,10 +112,10 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
             DialogManager.showMessageDialog$default(dm, null, R.string.title_confirm, R.string.title_delete, R.string.title_cancel, info, new NoArgCallback<Unit>() {
                 @Override
                 public Unit invoke() {
-                    // Stored before deletePackage so it is already in place when the count result
+                    // Stored before deleteBundle so it is already in place when the count result
                     // reaches onBundleStatus.
                     storeSelectedPackage(this$0, model);
-                    ((PackageViewModel) this$0.getViewModel()).deletePackage(model.getId());
+                    ((IptvPackageViewModel) this$0.getViewModel()).deleteBundle(model.getId());
                     return Unit.INSTANCE;
                 }
             }, null, 65, null);
@@ -127,7 +127,7 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
             DialogManager.showMessageDialog$default(dm2, null, R.string.title_confirm, R.string.title_reload, R.string.title_cancel, info2, new NoArgCallback<Unit>() {
                 @Override
                 public Unit invoke() {
-                    PackageViewModel viewModel = (PackageViewModel) this$0.getViewModel();
+                    IptvPackageViewModel viewModel = (IptvPackageViewModel) this$0.getViewModel();
                     long id = model.getId();
                     String uri = model.getUri();
                     // A package without a uri is reloaded with an empty string instead.
@@ -174,9 +174,9 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
     public void setUpViews() {
         // The view model is scoped to this fragment and built by the host activity's factory. Both
         // observers use this fragment as lifecycle owner, so they stop with it.
-        setViewModel(new ViewModelProvider(PackageListFragment.this, getHostActivity().getViewModelFactory()).get(PackageViewModel.class));
-        ((PackageViewModel) getViewModel()).getResponseLiveData2().observe(this, response -> onSaveResponse(this, response));
-        ((PackageViewModel) getViewModel()).getCountLiveData().observe(this, result -> onBundleStatus(this, result));
+        setViewModel(new ViewModelProvider(PackageListFragment.this, getHostActivity().getViewModelFactory()).get(IptvPackageViewModel.class));
+        ((IptvPackageViewModel) getViewModel()).getResponseLiveData2().observe(this, response -> onSaveResponse(this, response));
+        ((IptvPackageViewModel) getViewModel()).getCountLiveData().observe(this, result -> onBundleStatus(this, result));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.pelravo.iptv.player.R;
 import com.pelravo.iptv.player.ui.main.MiraMainActivity;
 
 import app.databinding.VideoDetailBinding;
-import app.factory.ViewModelFactory;
+import factory.ViewModelFactory;
 import fragment.config.BaseBindingFragment;
 import kotlin.jvm.internal.Intrinsics;
 import viewmodel.list.FavoriteViewModel;

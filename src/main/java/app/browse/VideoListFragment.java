@@ -21,11 +21,11 @@ import app.ads2.AdmobNativeAd;
 import app.ads2.FallbackNativeAd;
 import app.adapter.EpisodeClickListener;
 import app.adapter.HeaderFooterAdapter;
-import app.callback.FilterState;
+import callback.FilterState;
 import app.databinding.RecyclerViewFragmentBinding;
 import app.dialog.DialogManager;
-import app.repository.IptvRepository;
-import app.storage.SharedPrefStorage;
+import database.IptvRepository;
+import prefs.SharedPrefStorage;
 import app.ui.lists.MiraVideoAdapter;
 import app.usecase.VideoSelectionListener;
 import dialogs.DialogBuilder;
@@ -125,7 +125,7 @@ public final class VideoListFragment extends BaseFilterListFragment<MiraVideoMod
         ((VideoListViewModel) getViewModel()).getVideoLiveData().observe(this, itemModel -> onVideoClick$lambda$0(fragment, itemModel));
         ((VideoListViewModel) getViewModel()).setFilter(new FilterState<MiraVideoModel>() {
             @Override
-            public void onStateChanged(ArrayList<MiraVideoModel> arrayList, int i, boolean z, boolean z2) {
+            public void onFilterChanged(ArrayList<MiraVideoModel> arrayList, int i, boolean z, boolean z2) {
                 ((VideoListViewModel) getViewModel()).syncFavorites(arrayList);
                 // Favorite flags are synced onto the incoming list before applyFilter shows it.
                 applyFilter(arrayList, z2);

@@ -5,7 +5,7 @@ import viewmodel.list.PageParams;
 import viewmodel.list.FeaturedVideoViewModel;
 import viewmodel.list.VideoListViewModel;
 import viewmodel.list.LatestVideoViewModel;
-import viewmodel.TopVideoViewModel;
+import viewmodel.list.PageVideoViewModel;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -109,7 +109,7 @@ public final class VideoListFragment2 extends AdListFragment<MiraVideoModel, Mir
             case 4:
                 ViewModelProvider provider = new ViewModelProvider
                         (this, getMainActivity().getViewModelFactory());
-                setViewModel(provider.get(TopVideoViewModel.class));
+                setViewModel(provider.get(PageVideoViewModel.class));
                 break;
             case 5:
                 ViewModelProvider provider1 = new ViewModelProvider

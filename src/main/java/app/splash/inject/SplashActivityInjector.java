@@ -8,7 +8,7 @@ import app.dialog.DialogManager;
 
 import prefs.SharedPrefStorage;
 
-import viewmodel.ViewModelFactory;
+import factory.ViewModelFactory;
 
 /**
  * Each method writes one dependency straight into a field of the activity, replacing any earlier

@@ -85,12 +85,12 @@ import prefs.SharedPrefStorage;
 
 import rating.RatingDialog;
 
-import repository.IptvRepository;
+import database.IptvRepository;
 
 import search.SearchHandler;
 import search.SearchListener;
 
-import state.CacheResult;
+import domain.CacheResult;
 
 import util.IntentUtil;
 import util.NetworkUtil;
@@ -187,7 +187,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
     }
 
     /**
-     * Runs when interceptLink succeeds. Only the play and download URLs are copied from the result
+     * Runs when resolveLink succeeds. Only the play and download URLs are copied from the result
      * into the link chosen in playVideo. If linkModel is null by then, the copies are skipped but
      * playback is still started, and playModel reports the link error.
      */
@@ -344,9 +344,9 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
     public void initViewModel() {
         super.initViewModel();
         setMainViewModel(new ViewModelProvider(this, getViewModeFactory()).get(LinkViewModel.class));
-        getMainViewModel().getLiveDataLink().observe(this, result -> initViewModel$lambda$0(this, result));
-        getMainViewModel().getLiveDataResponse().observe(this, response -> initViewModel$lambda$1(this, response));
-        getMainViewModel().getLiveCacheStatus().observe(this, status -> initViewModel$lambda$2(this, status));
+        getMainViewModel().getLinkLiveData().observe(this, result -> initViewModel$lambda$0(this, result));
+        getMainViewModel().getResponseLiveData().observe(this, response -> initViewModel$lambda$1(this, response));
+        getMainViewModel().getCacheStatusLiveData().observe(this, status -> initViewModel$lambda$2(this, status));
     }
 
     public final Menu getMenu() {
@@ -797,7 +797,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
 
     /**
      * Entry point for playing one language of a video. The model and the chosen link are kept in
-     * fields because the decrypt path finishes later. interceptLink's result comes back through
+     * fields because the decrypt path finishes later. resolveLink's result comes back through
      * the liveDataLink observer, which copies the resolved URLs into this same linkModel and then
      * calls startPlayback.
      */
@@ -814,7 +814,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
                 LinkViewModel mainViewModel = getMainViewModel();
                 MiraLinkModel miraLinkModel = this.linkModel;
                 Intrinsics.checkNotNull(miraLinkModel);
-                mainViewModel.interceptLink(miraLinkModel);
+                mainViewModel.resolveLink(miraLinkModel);
                 return;
             }
             startPlayback();
@@ -909,7 +909,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
     }
 
     /**
-     * Only resets the view model's cache. The tabs reload when getLiveCacheStatus emits, which
+     * Only resets the view model's cache. The tabs reload when getCacheStatusLiveData emits, which
      * initViewModel observes.
      */
     public final void refreshAll() {

@@ -17,7 +17,7 @@ import app.usecase.BundleImportRequest;
 import app.dialog.DialogManager;
 import viewmodel.list.M3uViewModel;
 import di.MainComponent;
-import storage.SharedPrefStorage;
+import prefs.SharedPrefStorage;
 import factory.ViewModelFactory;
 import util.NetworkUtil;
 import common.HtmlFormatter;
