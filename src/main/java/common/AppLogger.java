@@ -3,11 +3,12 @@ package common;
 import android.util.Log;
 
 /**
- * The app's log. Java callers reach it through INSTANCE or Companion, Kotlin callers directly.
+ * The app's log. Java callers reach it through INSTANCE, Companion or instance, Kotlin callers directly.
  */
 public final class AppLogger {
     public static final AppLogger INSTANCE = new AppLogger();
     public static final AppLogger Companion = INSTANCE;
+    public static final AppLogger instance = INSTANCE;
 
     private AppLogger() {
     }

@@ -3,10 +3,12 @@ package common;
 import android.os.Build;
 
 /**
- * What the Android version the app runs on offers. Java callers reach it through Companion too.
+ * What the Android version the app runs on offers. Java callers reach it through Companion or
+ * instance too.
  */
 public final class BuildFlags {
     public static final BuildFlags Companion = new BuildFlags();
+    public static final BuildFlags instance = Companion;
 
     private BuildFlags() {
     }
@@ -16,5 +18,37 @@ public final class BuildFlags {
      */
     public static boolean supportsSigningInfo() {
         return Build.VERSION.SDK_INT >= 28;
+    }
+
+    /**
+     * Android 11 (API 30) and later: window insets and system bars through WindowInsetsController.
+     */
+    public static boolean isModernApi() {
+        return Build.VERSION.SDK_INT >= 30;
+    }
+
+    /**
+     * Dark status bar icons from Android 6 (API 23).
+     */
+    public static boolean supportsLightStatusBar() {
+        return Build.VERSION.SDK_INT >= 23;
+    }
+
+    /**
+     * Dark navigation bar icons from Android 8.1 (API 27).
+     */
+    public static boolean supportsLightNavigationBar() {
+        return Build.VERSION.SDK_INT >= 27;
+    }
+
+    /**
+     * Writing a download to shared storage needs a permission only up to Android 9 (API 28).
+     */
+    public static boolean isPermissionNeeded() {
+        return Build.VERSION.SDK_INT <= 28;
+    }
+
+    public static boolean isPermissionNotNeeded() {
+        return !isPermissionNeeded();
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.util.NetworkUtil;
+import util.NetworkUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter<Recycl
         this.hasHeader = (headerView != null);
         this.hasFooter = (footerView != null);
         // Read once here; holders created later all use this value.
-        this.shouldAnimate = NetworkUtil.INSTANCE.shouldReduceAnimation();
+        this.shouldAnimate = NetworkUtil.INSTANCE.isRtl();
     }
 
     // Bits 4 and 8 of the mask leave the header and footer views out.

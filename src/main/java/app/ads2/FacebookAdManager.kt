@@ -29,7 +29,7 @@ import com.facebook.ads.RewardedVideoAd
 import com.facebook.ads.RewardedVideoAdListener
 import com.pelravo.iptv.player.R
 import logging.AppLogger
-import network.NetworkUtil
+import util.NetworkUtil
 
 class FacebookAdManager(
     context: Activity,

@@ -21,7 +21,7 @@ import app.databinding.RecyclerViewFragmentBinding;
 import common.AppLogger;
 import app.remote.MiraApiRepository;
 import app.ui.lists.MiraGenreAdapter;
-import app.util.NetworkUtil;
+import util.NetworkUtil;
 import kotlin.jvm.internal.Intrinsics;
 import ui.list.BaseListFragment;
 import viewmodel.list.GenreViewModel;

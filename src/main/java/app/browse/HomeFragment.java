@@ -40,7 +40,7 @@ import app.usecase.VideoSelectionListener;
 import viewmodel.list.HomeViewModel;
 
 import callback.FilterState;
-import gd.NetworkUtil;
+import util.NetworkUtil;
 import pf.Function1;
 import prefs.SharedPrefStorage;
 import qf.t_2;

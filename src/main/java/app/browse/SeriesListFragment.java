@@ -33,7 +33,7 @@ import ads.DefaultNativeAd;
 
 import fragments.AdListFragment;
 
-import network.NetworkUtil;
+import util.NetworkUtil;
 
 import callback.FilterState;
 

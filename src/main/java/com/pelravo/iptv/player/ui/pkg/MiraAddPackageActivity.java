@@ -20,7 +20,7 @@ import di.MainComponent;
 import prefs.SharedPrefStorage;
 import factory.ViewModelFactory;
 import util.NetworkUtil;
-import common.HtmlFormatter;
+import util.HtmlFormatter;
 import common.AppLogger;
 
 import java.util.ArrayList;

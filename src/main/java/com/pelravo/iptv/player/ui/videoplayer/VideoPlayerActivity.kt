@@ -33,7 +33,7 @@ import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import common.AppLogger
 import common.BuildFlags
-import common.HtmlFormatter
+import util.HtmlFormatter
 import app.databinding.ActivityVideoPlayerBinding
 import di.MainComponent
 import app.dialog.DialogManager
