@@ -3,17 +3,24 @@ package prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.syteto.data.model.MiraIPTVPackageModel;
+
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
+import util.NetworkUtil;
 
 /**
  * The app's settings: the current server package (url_endpoint, api_key, sha_key, version_code),
- * whether packages are stored and how many server packages there are.
+ * whether packages are stored, how many server packages there are, the ad click counters and the
+ * player's choices.
  */
 public final class SharedPrefStorage {
     public final SharedPreferences preferences;
 
+    public final Context context;
+
     public SharedPrefStorage(Context context) {
+        this.context = context;
         this.preferences = context.getSharedPreferences("mira_settings", Context.MODE_PRIVATE);
     }
 
@@ -38,11 +45,102 @@ public final class SharedPrefStorage {
         return this.preferences.getString(key, defaultValue == null ? "" : (String) defaultValue);
     }
 
+    public final Object getValue(String key, KClass<?> type, Object defaultValue) {
+        return get(key, type, defaultValue);
+    }
+
+    public final Object read(String key, KClass<?> type) {
+        return get(key, type, null);
+    }
+
+    public final void save(String key, Object value) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else {
+            editor.putString(key, value == null ? null : value.toString());
+        }
+        editor.apply();
+    }
+
+    public final void putValue(String key, Object value) {
+        save(key, value);
+    }
+
     public final void setHasBundles(boolean hasBundles) {
         this.preferences.edit().putBoolean("has_bundles", hasBundles).apply();
     }
 
+    public final boolean isHaveBundle() {
+        return this.preferences.getBoolean("has_bundles", false);
+    }
+
+    public final void setHaveBundle(boolean haveBundle) {
+        setHasBundles(haveBundle);
+    }
+
     public final void setHomeCount(int homeCount) {
         this.preferences.edit().putInt("home_count", homeCount).apply();
+    }
+
+    /**
+     * The number of stored server packages, the ones the Home tab shows.
+     */
+    public final int getPackageCount() {
+        return this.preferences.getInt("home_count", 0);
+    }
+
+    /**
+     * Whether a server package is current.
+     */
+    public final boolean isValid() {
+        return this.preferences.getString("url_endpoint", "").length() > 0;
+    }
+
+    /**
+     * Whether the device is online, the condition for loading the lists that are not kept offline.
+     */
+    public final boolean isConnected() {
+        return NetworkUtil.isNetworkAvailable(this.context);
+    }
+
+    /**
+     * Ads show once a package is stored.
+     */
+    public final boolean isAdsEnabled() {
+        return isHaveBundle();
+    }
+
+    public final boolean isBannerEnabled() {
+        return isAdsEnabled();
+    }
+
+    /**
+     * Makes the server package the current one: its address and keys serve every later request.
+     */
+    public final void savePackage(MiraIPTVPackageModel bundle) {
+        this.preferences.edit()
+                .putString("url_endpoint", bundle.getUri() == null ? "" : bundle.getUri())
+                .putString("api_key", bundle.getApiKey() == null ? "" : bundle.getApiKey())
+                .putString("sha_key", bundle.getSha1() == null ? "" : bundle.getSha1())
+                .putInt("version_code", bundle.getVersionCode())
+                .apply();
+    }
+
+    /**
+     * A newly stored server package becomes the current one when none is, or when it is the current
+     * one (its keys are then brought up to date).
+     */
+    public final void insertOrVerify(MiraIPTVPackageModel bundle) {
+        String current = this.preferences.getString("url_endpoint", "");
+        if (current.length() == 0 || current.equals(bundle.getUri())) {
+            savePackage(bundle);
+        }
     }
 }

@@ -17,6 +17,7 @@ import com.pelravo.iptv.player.R
 import util.NetworkUtil
 
 import prefs.SharedPrefStorage
+import ui.base.BaseActivity
 
 import app.ads2.AdMobAdvertisement
 import app.ads2.Advertisement

@@ -13,13 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.core.content.ContextCompat;
 
-import base.BaseActivity;
+import ui.base.BaseActivity;
 
-import builder.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 
 import com.pelravo.iptv.player.R;
 
-import customview.DialogLayoutHelper;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -31,7 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import list.ListDialogHelper;
+import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
 
 import org.videolan.libvlc.MediaPlayer;
 
@@ -44,7 +45,7 @@ import util.HtmlFormatter;
 public final class DialogManager {
     public final int dialogAccentColor;
     public AppCompatActivity activity;
-    public DialogBuilder dialog;
+    public MaterialDialog dialog;
     public AppCompatDialog progressDialog;
 
     @Inject
@@ -125,33 +126,33 @@ public final class DialogManager {
      * A null or zero positive or negative resource leaves that button out. Null listeners are
      * allowed, and the button then only closes the dialog.
      */
-    public final DialogBuilder buildDialog(int title, Integer positive, Integer negative, Function0<Unit> positiveListener, Function0<Unit> negativeListener) {
-        DialogBuilder build = DialogBuilder.setTitle(new DialogBuilder(this.activity, null, 2, null), title, null, 2, null);
+    public final MaterialDialog buildDialog(int title, Integer positive, Integer negative, Function0<Unit> positiveListener, Function0<Unit> negativeListener) {
+        MaterialDialog build = new MaterialDialog(this.activity, ModalDialog.INSTANCE).title(title, null);
         if (!(positive == null || positive.intValue() == 0)) {
             // An opaque accent such as 0xFF1E88E5 gives "ff1e88e5", and the label is tinted with
             // "#1e88e5".
             String hexColor = Integer.toHexString(this.dialogAccentColor);
             // Drop the alpha channel from the ARGB hex string
             String substring = hexColor.substring(2);
-            build = DialogBuilder.setPositiveButton(build, null, HtmlFormatter.fromHtml("<font color=\"" + ('#' + substring) + "\">" + this.activity.getString(positive.intValue()) + "</font>"), it -> {
+            build = build.positiveButton(null, HtmlFormatter.fromHtml("<font color=\"" + ('#' + substring) + "\">" + this.activity.getString(positive.intValue()) + "</font>"), it -> {
                 if (positiveListener != null) {
                     positiveListener.invoke();
                 }
                 return Unit.INSTANCE;
-            }, 1, null);
+            });
         }
-        return (negative != null && negative.intValue() != 0) ? DialogBuilder.setNegativeButton$default(build, negative, null, it -> {
+        return (negative != null && negative.intValue() != 0) ? build.negativeButton(negative, null, it -> {
             if (negativeListener != null) {
                 negativeListener.invoke();
             }
             return Unit.INSTANCE;
-        }, 2, null) : build;
+        }) : build;
     }
 
     /**
      * Mask bits 2, 4, 8 and 16 null out positive, negative, positiveListener and negativeListener.
      */
-    public static DialogBuilder buildDialog$default(DialogManager dialogManager, int i, Integer num, Integer num2, Function0 function0, Function0 function02, int i2, Object obj) {
+    public static MaterialDialog buildDialog$default(DialogManager dialogManager, int i, Integer num, Integer num2, Function0 function0, Function0 function02, int i2, Object obj) {
         if ((i2 & 2) != 0) {
             num = null;
         }
@@ -212,13 +213,13 @@ public final class DialogManager {
         }
         if (!builderList.isEmpty()) {
             // Mask 24 leaves both button listeners null.
-            ListDialogHelper.showList(buildDialog$default(this, title, positiveRes, positiveRes, null, null, 24, null), null, builderList, null, selected, false, (dialogBuilder, index, text) -> {
+            DialogSingleChoiceExtKt.listItemsSingleChoice(buildDialog$default(this, title, positiveRes, positiveRes, null, null, 24, null), null, builderList, null, selected, false, (dialogBuilder, index, text) -> {
                 int id = listId.get(((Number) index).intValue()).intValue();
                 if (onTrackSelected != null) {
                     onTrackSelected.invoke(Integer.valueOf(id));
                 }
                 return Unit.INSTANCE;
-            }, 5, null).show();
+            }).show();
             return;
         }
         AppCompatActivity baseActivity2 = this.activity;
@@ -232,6 +233,10 @@ public final class DialogManager {
         String string = this.activity.getString(R.string.info_play_video_error);
         // Mask 65 sets no icon and no cancel listener; only "try again" calls retryListener.
         showMessageDialog$default(this, null, R.string.title_confirm, R.string.title_try_again, R.string.title_cancel, string, retryListener, null, 65, null);
+    }
+
+    public final void showPlayError() {
+        showPlayError(null);
     }
 
     public static void showPlayError$default(DialogManager dialogManager, Function0 function0, int i, Object obj) {
@@ -252,19 +257,19 @@ public final class DialogManager {
             if (this.dialog != null) {
                 Dialog dialog2 = this.dialog;
                 if (dialog2.isShowing()) {
-                    DialogBuilder dialogBuilder = this.dialog;
+                    MaterialDialog dialogBuilder = this.dialog;
                     if (dialogBuilder != null) {
                         dialogBuilder.dismiss();
                     }
                 }
             }
-            this.dialog = new DialogBuilder(this.activity, null, 2, null);
-            DialogLayoutHelper.setLayout(this.dialog, R.layout.dialog_welcome, null, false, false, false, false, 62, null);
-            DialogBuilder dialogBuilder1 = this.dialog;
+            this.dialog = new MaterialDialog(this.activity, ModalDialog.INSTANCE);
+            DialogCustomViewExtKt.customView(this.dialog, R.layout.dialog_welcome, null, false, false, false, false);
+            MaterialDialog dialogBuilder1 = this.dialog;
             if (dialogBuilder1 != null) {
                 dialogBuilder1.cancelable(false);
             }
-            DialogBuilder dialogBuilder2 = this.dialog;
+            MaterialDialog dialogBuilder2 = this.dialog;
             if (dialogBuilder2 != null) {
                 dialogBuilder2.cancelOnTouchOutside(false);
             }
@@ -283,7 +288,7 @@ public final class DialogManager {
             }
             if (textView != null) {
                 textView.setOnClickListener(view -> {
-                    DialogBuilder current = this.dialog;
+                    MaterialDialog current = this.dialog;
                     if (current != null) {
                         current.dismiss();
                     }
@@ -295,7 +300,7 @@ public final class DialogManager {
                     }
                 });
             }
-            DialogBuilder dialogBuilder3 = this.dialog;
+            MaterialDialog dialogBuilder3 = this.dialog;
             if (dialogBuilder3 != null) {
                 dialogBuilder3.show();
             }
@@ -313,12 +318,12 @@ public final class DialogManager {
      * The message is parsed as HTML. A null or zero icon shows none. The dialog is shown before it
      * is returned.
      */
-    public final DialogBuilder showMessageDialog(Integer icon, int title, int positive, int negative, String message, Function0<Unit> positiveListener, Function0<Unit> negativeListener) {
-        DialogBuilder dialog2 = buildDialog(title, Integer.valueOf(positive), Integer.valueOf(negative), positiveListener, negativeListener);
+    public final MaterialDialog showMessageDialog(Integer icon, int title, int positive, int negative, String message, Function0<Unit> positiveListener, Function0<Unit> negativeListener) {
+        MaterialDialog dialog2 = buildDialog(title, Integer.valueOf(positive), Integer.valueOf(negative), positiveListener, negativeListener);
         if (!(icon == null || icon.intValue() == 0)) {
-            DialogBuilder.setIcon$default(dialog2, icon, null, 2, null);
+            dialog2.icon(icon, null);
         }
-        DialogBuilder.setMessage$default(dialog2, null, HtmlFormatter.fromHtml(message), null, 5, null);
+        dialog2.message(null, HtmlFormatter.fromHtml(message), null);
         dialog2.show();
         return dialog2;
     }
@@ -326,7 +331,7 @@ public final class DialogManager {
     /**
      * Mask bits 1, 32 and 64 null out the icon, positiveListener and negativeListener.
      */
-    public static DialogBuilder showMessageDialog$default(DialogManager dialogManager, Integer num, int i, int i2, int i3, String str, Function0 function0, Function0 function02, int i4, Object obj) {
+    public static MaterialDialog showMessageDialog$default(DialogManager dialogManager, Integer num, int i, int i2, int i3, String str, Function0 function0, Function0 function02, int i4, Object obj) {
         Integer num2;
         Function0 function03;
         Function0 function04;

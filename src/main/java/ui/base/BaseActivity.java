@@ -24,13 +24,22 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowCompat;
 
+import com.pelravo.iptv.player.MiraIptvApplication;
 import com.pelravo.iptv.player.R;
+import com.syteto.base.entity.AppResponse;
+
+import app.ads2.Advertisement;
+import app.dialog.DialogManager;
+import cast.RouteController;
+import di.AppComponent;
 
 import common.BuildFlags;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
-import fragment.config.PageController;
+import page.PageController;
 
 import handler.BackHandler;
 
@@ -39,10 +48,15 @@ import util.ScreenUtil;
 
 /**
  * Base activity that routes the back key through a BackHandler, a PageController and an optional
- * double-press exit, listens for connectivity broadcasts, and styles the system bars.
+ * double-press exit, listens for connectivity broadcasts, and styles the system bars. It shows the
+ * screen's binding and runs the set-up hooks in order: initView, onCreate(), initViewModel,
+ * initData.
  */
-public class BaseActivity
-        extends d_2 {
+public abstract class BaseActivity<V extends ViewDataBinding>
+        extends AppCompatActivity {
+    public V viewBinding;
+    public Advertisement advertisement;
+    public RouteController castManager;
     public int screenWidth;
     public boolean backExitEnabled;
     public int backPressCount;
@@ -85,8 +99,12 @@ public class BaseActivity
         return screenWidth;
     }
 
-    public final BackHandler getBackHandler() {
-        return backHandler;
+    /**
+     * The handler as the type the caller works with (the main screen's is a SearchHandler).
+     */
+    @SuppressWarnings("unchecked")
+    public final <H extends BackHandler> H getBackHandler() {
+        return (H) backHandler;
     }
 
     public final boolean isRtlLayout() {
@@ -97,7 +115,7 @@ public class BaseActivity
     public boolean handleBackPress() {
         // A missing controller counts as not consumed, so the caller falls through to its next
         // step.
-        return pageController == null ? false : pageController.handleBack();
+        return pageController == null ? false : pageController.hasPages();
     }
 
     public void onExitConfirmed() {
@@ -207,12 +225,40 @@ public class BaseActivity
         setUpOverlayBackground(0, true, false, false);
     }
 
+    /**
+     * Colours the status bar and lets the content draw under the system bars.
+     */
+    public final void applyWindowStyle(int statusBarColor, boolean onCreate) {
+        setUpOverlayBackground(statusBarColor, onCreate, false, false);
+    }
+
+    /**
+     * The layout's toolbar as the action bar, in the app's colours.
+     */
+    public final void setupActionBar() {
+        setUpCustomizeActionBar(-1, true, -1);
+    }
+
+    public final void setToolbar() {
+        setupActionBar();
+    }
+
+    /**
+     * Shows the up arrow on the action bar; elevation 0 lays it flat.
+     */
+    public final void isSupportActionBar(int elevation, boolean showHome) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setElevation(elevation);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(showHome);
+        }
+    }
+
     public final void setUpActionBarHome() {
-        if (Q() != null) {
-            Q().s(true);
-            Q().y(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
             if (navigationIcon != null) {
-                Q().x(navigationIcon);
+                getSupportActionBar().setHomeAsUpIndicator(navigationIcon);
             }
         }
     }
@@ -261,6 +307,96 @@ public class BaseActivity
             this.screenWidth = screenSize[0];
             int screenHeight = screenSize[1];
         }
+        this.viewBinding = createViewBinding();
+        setContentView(this.viewBinding.getRoot());
+        initView();
+        onCreate();
+        initViewModel();
+        initData();
+    }
+
+    /**
+     * The screen's binding, inflated from its layout.
+     */
+    public abstract V createViewBinding();
+
+    public void initView() {
+    }
+
+    /**
+     * Runs once the view is set up, before the view models.
+     */
+    public void onCreate() {
+    }
+
+    public void initViewModel() {
+    }
+
+    public void initData() {
+    }
+
+    /**
+     * Runs on every resume.
+     */
+    public void onResumed() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onResumed();
+    }
+
+    public final V getViewBinding() {
+        return this.viewBinding;
+    }
+
+    public final V getBinding() {
+        return this.viewBinding;
+    }
+
+    public final AppComponent getAppComponent() {
+        return ((MiraIptvApplication) getApplication()).getComponent();
+    }
+
+    public final LifecycleOwner getLifecycleOwner() {
+        return this;
+    }
+
+    public final Advertisement getAdvertisement() {
+        return this.advertisement;
+    }
+
+    public final void setAdvertisement(Advertisement advertisement) {
+        this.advertisement = advertisement;
+    }
+
+    public final RouteController getCastManager() {
+        return this.castManager;
+    }
+
+    public final Drawable getBackDrawable() {
+        return this.navigationIcon;
+    }
+
+    /**
+     * A running request shows the progress dialog; an ended one takes it away.
+     */
+    public void handleResponse(AppResponse response, DialogManager dialogManager) {
+        if (response.getState() == 0) {
+            DialogManager.showLoading$default(dialogManager, 0, null, 3, null);
+        } else {
+            dialogManager.dismissProgressDialog();
+        }
+    }
+
+    /**
+     * Asks the user's consent to personalised ads.
+     */
+    public void requestConsent() {
+        if (this.advertisement != null) {
+            this.advertisement.requestConsent(this);
+        }
     }
 
     @Override
@@ -306,8 +442,8 @@ public class BaseActivity
     //========= actionbar
 
     public final void setSubtitle(String subTitle) {
-        if (Q() != null) {
-            Q().A(subTitle);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setSubtitle(subTitle);
         }
     }
 
@@ -317,20 +453,20 @@ public class BaseActivity
     }
 
     public final void setTitle(String title) {
-        if (Q() != null) {
-            Q().B(title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
         }
     }
 
     public final void setActionBarColor(int color) {
-        if (Q() != null) {
-            Q().q(new ColorDrawable(color));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(color));
         }
     }
 
     public final void resetElevation() {
-        if (Q() != null) {
-            Q().u(0.0f);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setElevation(0.0f);
         }
     }
 
@@ -407,7 +543,7 @@ public class BaseActivity
     public final void setUpCustomizeActionBar(int toolbarColor, boolean isDarkTheme, int textColor) {
         Toolbar toolbar = findViewById(R.id.myToolbar);
         if (toolbar != null) {
-            Y(toolbar);
+            setSupportActionBar(toolbar);
             if (toolbarColor >= 0) {
                 setActionBarColor(toolbarColor);
             }
@@ -430,6 +566,23 @@ public class BaseActivity
     /**
      * resId 可直接传递对应 String.res
      */
+    public final void showMessage(int resId) {
+        showToast(resId, "", false);
+    }
+
+    public final void showMessage(Integer resId, String message) {
+        showToast(resId, message, false);
+    }
+
+    public final void showMessage(Integer resId, String message, boolean isLong) {
+        showToast(resId, message, isLong);
+    }
+
+    // Bits 1, 2 and 4 of mask give no resource, no text and a short toast.
+    public static void showMessage$default(BaseActivity<?> activity, Integer resId, String message, boolean isLong, int mask, Object marker) {
+        activity.showToast((mask & 1) != 0 ? null : resId, (mask & 2) != 0 ? "" : message, (mask & 4) == 0 && isLong);
+    }
+
     public final void showToast(Integer resId, String message, boolean isLong) {
         // A non-null resId takes precedence over message. The custom background and padding are
         // applied only on the non-modern path.

@@ -6,21 +6,20 @@ import com.onesignal.OneSignal;
 import di.AppComponent;
 import di.DaggerAppComponent;
 
-import ef.h_2;
-import ef.i_2;
+import android.app.Application;
 
-import pf.a_2;
-
-import r1.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The main Application class.
  * It creates and owns the {@link AppComponent}.
  */
-public class MiraIptvApplication extends b_2 {
+public class MiraIptvApplication extends Application {
 
-	public final h_2<AppComponent> component = i_2.a(
-			new a_2<AppComponent>() {
+	public final Lazy<AppComponent> component = LazyKt.lazy(
+			new Function0<AppComponent>() {
 				@Override
 				public AppComponent invoke() {
 					return createComponent();

@@ -36,12 +36,11 @@ import com.pelravo.iptv.player.R;
 import com.pelravo.iptv.player.ui.pkg.MiraAddPackageActivity;
 import com.pelravo.iptv.player.ui.videoplayer.VideoPlayerActivity;
 
-import activity.AdBaseActivity;
 import activity.ContentBaseActivity;
 
 import app.ads2.Advertisement;
 
-import base.BaseActivity;
+import ui.base.BaseActivity;
 
 import cache.CacheManager;
 
@@ -58,8 +57,8 @@ import app.dialog.DialogManager;
 
 import factory.ViewModelFactory;
 
-import fragment.FragmentM3uVideos;
-import fragment.FragmentMiraVideos;
+import app.browse.VideoListFragment;
+import app.browse.VideoListFragment2;
 import app.browse.GenreListFragment;
 import app.browse.HomeFragment;
 import app.browse.PackageListFragment;
@@ -97,7 +96,7 @@ import util.NetworkUtil;
 
 import viewmodel.list.LinkViewModel;
 
-public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBinding> implements BottomNavigationView.OnNavigationItemSelectedListener {
+public final class MiraMainActivity extends ContentBaseActivity<MainActivityBaseBinding> implements BottomNavigationView.OnNavigationItemSelectedListener {
     static final String TAG_FRAGMENT_DETAIL_GENRE = "TAG_FRAGMENT_DETAIL_GENRE";
     static final String TAG_FRAGMENT_DETAIL_MOVIE = "TAG_FRAGMENT_DETAIL_MOVIE";
     static final String TAG_FRAGMENT_LIST_EPISODES = "TAG_FRAGMENT_LIST_EPISODES";
@@ -113,7 +112,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
     public DialogManager dialogManager;
     public Drawable drawable;
     public HomeFragment fragmentTabHome;
-    public FragmentMiraVideos fragmentTabMyVideos;
+    public VideoListFragment2 fragmentTabMyVideos;
     public PackageListFragment fragmentTabPackages;
     public boolean hasHomeTab;
     public ActionBarDrawerToggle mDrawerToggle;
@@ -220,7 +219,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
     public static final void initViewModel$lambda$1(MiraMainActivity miraMainActivity, AppResponse it) {
         Intrinsics.checkNotNullParameter(miraMainActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        miraMainActivity.showResponse(it, miraMainActivity.getDialogManager());
+        miraMainActivity.handleResponse(it, miraMainActivity.getDialogManager());
     }
 
     /**
@@ -256,7 +255,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
                 return;
             }
         }
-        miraMainActivity.handleBack();
+        miraMainActivity.handleBackPress();
     }
 
     public static final boolean setupToolbar$lambda$9(MiraMainActivity miraMainActivity, MenuItem item) {
@@ -272,8 +271,8 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
      * are skipped then.
      */
     public final void setSearchMode(boolean isSearchMode) {
-        getViewBinding().contentMain.searchLayout.setVisibility(isSearchMode ? 0 : 8);
-        getViewBinding().contentMain.bottomNavigation.setVisibility(isSearchMode ? 8 : 0);
+        getViewBinding().contentMain.layoutContainer.setVisibility(isSearchMode ? 0 : 8);
+        getViewBinding().contentMain.bottomNav.setVisibility(isSearchMode ? 8 : 0);
         getViewBinding().contentMain.viewPager.setVisibility(isSearchMode ? 8 : 0);
         Menu menu = this.menu;
         MenuItem menuItemFindItem = menu == null ? null : menu.findItem(R.id.action_add);
@@ -297,7 +296,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
             return;
         }
         // Entering search mode always expands the app bar.
-        getViewBinding().contentMain.appBarLayout.setExpanded(true);
+        getViewBinding().contentMain.appBar.setExpanded(true);
     }
 
     /**
@@ -324,11 +323,11 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
             return;
         }
         MiraVideoModel playModel = new MiraVideoModel(this.selectedVideoId, name, null, null, null, null, null, 0L, false, false, linkPlay, linkDownload, 1020, null);
-        if (getRouteController() != null) {
-            RouteController routeController = getRouteController();
+        if (getCastManager() != null) {
+            RouteController routeController = getCastManager();
             Intrinsics.checkNotNull(routeController);
             if (routeController.isCasting()) {
-                playInPlayer(1, playModel);
+                loadCastMedia(1, playModel);
                 return;
             }
         }
@@ -383,17 +382,17 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
         pageController.init(getLifecycleOwner());
         // The listener is attached before setSelectedItemId. Selecting the packages item then also
         // moves the pager to the packages tab when there is no home tab.
-        getViewBinding().contentMain.bottomNavigation.setOnNavigationItemSelectedListener(this);
+        getViewBinding().contentMain.bottomNav.setOnNavigationItemSelectedListener(this);
         if (!this.hasHomeTab) {
-            getViewBinding().contentMain.bottomNavigation.setSelectedItemId(R.id.action_package);
+            getViewBinding().contentMain.bottomNav.setSelectedItemId(R.id.action_package);
         }
-        getViewBinding().contentMain.bottomNavigation.getMenu().findItem(R.id.action_home).setVisible(this.hasHomeTab);
+        getViewBinding().contentMain.bottomNav.getMenu().findItem(R.id.action_home).setVisible(this.hasHomeTab);
         setupSearch();
         showRatingDialog();
     }
 
     @Override
-    public MainActivityBaseBinding inflateBinding() {
+    public MainActivityBaseBinding createViewBinding() {
         MainActivityBaseBinding mainActivityBaseBindingInflate = MainActivityBaseBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(mainActivityBaseBindingInflate, "inflate(layoutInflater)");
         return mainActivityBaseBindingInflate;
@@ -532,7 +531,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
         String currentTag = pageController == null ? null : pageController.getCurrentTag();
         Bundle bundle = new Bundle();
         bundle.putParcelable("model", (Parcelable) model);
-        FragmentConfigModel.Builder builder = FragmentConfigModel.Builder.Companion.forDefault(requestId);
+        FragmentConfigModel.FragmentConfigBuilder builder = FragmentConfigModel.FragmentConfigBuilder.PRESETS.forDefault(requestId);
         String modelName = model.getName();
         FragmentConfigModel fragmentConfigModelBuild = builder.setTitle(modelName == null ? "" : modelName).setSubtitle(subtitle).setMaxPage(0).setUrl(currentTag).build();
         bundle.putParcelable("configure_model", fragmentConfigModelBuild);
@@ -562,7 +561,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
 
     /**
      * Pushes a list page that has no entity, titled from a string resource. Request id 3 opens the
-     * genre list with search hidden, 9 the series list, and any other id a FragmentMiraVideos list
+     * genre list with search hidden, 9 the series list, and any other id a VideoListFragment2 list
      * tagged as view-more. Title and search mode change before the page controller is checked, so
      * a null controller leaves them changed with no page added.
      */
@@ -581,7 +580,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
         PageController pageController = getPageController();
         String currentTag = pageController == null ? null : pageController.getCurrentTag();
         Bundle bundle = new Bundle();
-        FragmentConfigModel.Builder builder = FragmentConfigModel.Builder.Companion.forDefault(requestId);
+        FragmentConfigModel.FragmentConfigBuilder builder = FragmentConfigModel.FragmentConfigBuilder.PRESETS.forDefault(requestId);
         String string2 = getString(titleId);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(titleId)");
         FragmentConfigModel fragmentConfigModelBuild = builder.setTitle(string2).setAlwaysUpdateWhenOnline(true).setGetFromCacheWhenNoData(true).setMaxPage(0).setUrl(currentTag).build();
@@ -593,7 +592,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
                 if (pageController2 == null) {
                     return;
                 }
-                name = FragmentMiraVideos.class.getName();
+                name = VideoListFragment2.class.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "name");
                 str = TAG_FRAGMENT_LIST_VIEW_MORE;
             } else {
@@ -641,7 +640,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
             } else {
                 ViewPager viewPager2 = getViewBinding().contentMain.viewPager;
                 ArrayList<Fragment> tabFragments2 = getTabFragments();
-                FragmentMiraVideos myVideosFragment = this.fragmentTabMyVideos;
+                VideoListFragment2 myVideosFragment = this.fragmentTabMyVideos;
                 if (myVideosFragment == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentTabMyVideos");
                 } else {
@@ -721,7 +720,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
                     return true;
                 }
             }
-            return handleBack();
+            return handleBackPress();
         }
         // openAddPackage finishes this activity. Items handled here still fall through to super.
         if (itemId == R.id.action_add) {
@@ -730,7 +729,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
             // The filter acts only on the m3u list page, found by its tag. With no such page the
             // item does nothing.
             Fragment fragmentFindFragmentByTag = getSupportFragmentManager().findFragmentByTag(TAG_FRAGMENT_LIST_M3U);
-            FragmentM3uVideos m3uFragment = fragmentFindFragmentByTag instanceof FragmentM3uVideos ? (FragmentM3uVideos) fragmentFindFragmentByTag : null;
+            VideoListFragment m3uFragment = fragmentFindFragmentByTag instanceof VideoListFragment ? (VideoListFragment) fragmentFindFragmentByTag : null;
             if (m3uFragment != null) {
                 m3uFragment.showFilterDialog();
             }
@@ -740,7 +739,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
 
     public final void setupToolbar() {
         setupActionBar();
-        BaseActivity.setStatusBarColor$default(this, ContextCompat.getColor(this, R.color.tab_background_color), false, 0, 6, null);
+        applyWindowStyle(ContextCompat.getColor(this, R.color.tab_background_color), true);
         setTitleRes(R.string.app_name);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -866,7 +865,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
         }
         myVideosFragment.setUserVisible(false);
         ArrayList<Fragment> tabFragments = getTabFragments();
-        FragmentMiraVideos myVideosFragment2 = this.fragmentTabMyVideos;
+        VideoListFragment2 myVideosFragment2 = this.fragmentTabMyVideos;
         if (myVideosFragment2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentTabMyVideos");
             myVideosFragment2 = null;
@@ -930,7 +929,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
         // unset-property check then throws UninitializedPropertyAccessException.
         if (this.hasHomeTab) {
             Bundle bundle = new Bundle();
-            bundle.putParcelable("configure_model", FragmentConfigModel.Builder.Companion.forFullyEnabled(1).setAlwaysUpdateWhenOnline(true).setGetFromCacheWhenNoData(true).setMaxPage(0).build());
+            bundle.putParcelable("configure_model", FragmentConfigModel.FragmentConfigBuilder.PRESETS.forFullyEnabled(1).setAlwaysUpdateWhenOnline(true).setGetFromCacheWhenNoData(true).setMaxPage(0).build());
             FragmentFactory fragmentFactory = getSupportFragmentManager().getFragmentFactory();
             HomeFragment homeFragment = (HomeFragment) fragmentFactory.instantiate(getClassLoader(), HomeFragment.class.getName());
             this.fragmentTabHome = homeFragment;
@@ -948,7 +947,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
             tabFragments.add(homeFragment2);
         }
         Bundle bundle2 = new Bundle();
-        bundle2.putParcelable("configure_model", FragmentConfigModel.Builder.Companion.forNoLoadMore(17).setGetFromCacheWhenNoData(false).build());
+        bundle2.putParcelable("configure_model", FragmentConfigModel.FragmentConfigBuilder.PRESETS.forNoLoadMore(17).setGetFromCacheWhenNoData(false).build());
         FragmentFactory fragmentFactory2 = getSupportFragmentManager().getFragmentFactory();
         PackageListFragment packageListFragment = (PackageListFragment) fragmentFactory2.instantiate(getClassLoader(), PackageListFragment.class.getName());
         this.fragmentTabPackages = packageListFragment;
@@ -965,9 +964,9 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
         }
         tabFragments2.add(packageListFragment2);
         Bundle bundle3 = new Bundle();
-        bundle3.putParcelable("configure_model", FragmentConfigModel.Builder.Companion.forMinimal(7).setAllowRefresh(false).setAllowLoadMore(false).build());
+        bundle3.putParcelable("configure_model", FragmentConfigModel.FragmentConfigBuilder.PRESETS.forMinimal(7).setAllowRefresh(false).setAllowLoadMore(false).build());
         FragmentFactory fragmentFactory3 = getSupportFragmentManager().getFragmentFactory();
-        FragmentMiraVideos myVideosFragment = (FragmentMiraVideos) fragmentFactory3.instantiate(getClassLoader(), FragmentMiraVideos.class.getName());
+        VideoListFragment2 myVideosFragment = (VideoListFragment2) fragmentFactory3.instantiate(getClassLoader(), VideoListFragment2.class.getName());
         this.fragmentTabMyVideos = myVideosFragment;
         if (myVideosFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentTabMyVideos");
@@ -975,7 +974,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
         }
         myVideosFragment.setArguments(bundle3);
         ArrayList<Fragment> tabFragments3 = getTabFragments();
-        FragmentMiraVideos myVideosFragment2 = this.fragmentTabMyVideos;
+        VideoListFragment2 myVideosFragment2 = this.fragmentTabMyVideos;
         if (myVideosFragment2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentTabMyVideos");
         } else {
@@ -1025,7 +1024,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
                 if (backHandler != null) {
                     backHandler.attachSearchMenu(menu, R.id.action_search);
                 }
-                RouteController routeController = getRouteController();
+                RouteController routeController = getCastManager();
                 if (routeController != null) {
                     routeController.attachMenuItem(menu, R.id.action_route_menu_item);
                 }
@@ -1118,7 +1117,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
     @Override
     public RelativeLayout getSnackbarContainer() {
         if (getSharePrefStorage().isBannerEnabled()) {
-            return getViewBinding().contentMain.snackbarContainer;
+            return getViewBinding().contentMain.layoutAds;
         }
         return null;
     }
@@ -1134,7 +1133,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
             backHandler.closeSearch();
         }
         getViewPager().setCurrentItem(index);
-        getViewBinding().contentMain.appBarLayout.setExpanded(true);
+        getViewBinding().contentMain.appBar.setExpanded(true);
         if (getCurrentPage() >= 0) {
             ((PageFragment) getTabFragments().get(getCurrentPage())).onPageSelected();
         }
@@ -1215,7 +1214,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
     }
 
     /**
-     * Returns whether the start drawer was open, so handleBack can count closing it as consuming
+     * Returns whether the start drawer was open, so handleBackPress can count closing it as consuming
      * back.
      */
     public final boolean closeDrawer() {
@@ -1232,7 +1231,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
      * updateMenuForTab when there are no pages.
      */
     @Override
-    public boolean handleBack() {
+    public boolean handleBackPress() {
         boolean zCanNavigateBack;
         boolean zClosePopup = closeDrawer();
         if (!zClosePopup) {
@@ -1277,7 +1276,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
                     searchItem.setVisible(isListPage);
                 }
                 Fragment fragmentFindFragmentByTag = getSupportFragmentManager().findFragmentByTag(TAG_FRAGMENT_LIST_M3U);
-                FragmentM3uVideos m3uFragment = fragmentFindFragmentByTag instanceof FragmentM3uVideos ? (FragmentM3uVideos) fragmentFindFragmentByTag : null;
+                VideoListFragment m3uFragment = fragmentFindFragmentByTag instanceof VideoListFragment ? (VideoListFragment) fragmentFindFragmentByTag : null;
                 ArrayList<String> categories;
                 // The filter is shown only when the m3u page exists and has at least one category.
                 // A missing page or a null list counts as 0.
@@ -1352,7 +1351,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
                 homeFragment = null;
             }
             homeFragment.refreshFavorite(model);
-            FragmentMiraVideos myVideosFragment = this.fragmentTabMyVideos;
+            VideoListFragment2 myVideosFragment = this.fragmentTabMyVideos;
             if (myVideosFragment == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentTabMyVideos");
                 myVideosFragment = null;
@@ -1364,10 +1363,10 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
             }
             if (arrayList != null && arrayList.size() > 0) {
                 for (Fragment fragment : arrayList) {
-                    if (fragment instanceof FragmentMiraVideos) {
-                        ((FragmentMiraVideos) fragment).onVideoFavoriteChanged(model);
-                    } else if (fragment instanceof FragmentM3uVideos) {
-                        ((FragmentM3uVideos) fragment).updateFavorite(model);
+                    if (fragment instanceof VideoListFragment2) {
+                        ((VideoListFragment2) fragment).onVideoFavoriteChanged(model);
+                    } else if (fragment instanceof VideoListFragment) {
+                        ((VideoListFragment) fragment).updateFavorite(model);
                     }
                 }
             }
@@ -1414,9 +1413,8 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
                 }
             }
             MaterialDialog materialDialog = DialogManager.buildDialog$default(getDialogManager(), R.string.title_select_language, R.string.title_cancel, null, null, null, 28, null);
-            DialogListExtKt.listItems$default(materialDialog, null, arrayList, null, false,
-                    (shownDialog, index, text) -> showLanguageDialog$lambda$20$lambda$19(this, model, arrayList2, (MaterialDialog) shownDialog, ((Number) index).intValue(), (CharSequence) text),
-                    5, null);
+            DialogListExtKt.listItems(materialDialog, null, arrayList, null, false,
+                    (shownDialog, index, text) -> showLanguageDialog$lambda$20$lambda$19(this, model, arrayList2, (MaterialDialog) shownDialog, ((Number) index).intValue(), (CharSequence) text));
             materialDialog.show();
         }
     }

@@ -13,11 +13,11 @@ import com.pelravo.iptv.player.R;
 
 import common.TextFormatter;
 
-import fragment.FragmentM3uVideos;
-import fragment.FragmentMiraDetailVideo;
-import fragment.FragmentMiraEpisodes;
-import fragment.FragmentMiraSeasons;
-import fragment.FragmentMiraVideos;
+import app.browse.VideoListFragment;
+import app.browse.VideoDetailFragment;
+import app.browse.EpisodeListFragment;
+import app.browse.SeasonListFragment;
+import app.browse.VideoListFragment2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,15 +52,15 @@ public final class OpenEntityAction extends Lambda implements Function0 {
             if (menuItemFindItem != null) {
                 menuItemFindItem.setVisible(false);
             }
-            String name2 = FragmentMiraDetailVideo.class.getName();
-            Intrinsics.checkNotNullExpressionValue(name2, "FragmentMiraDetailVideo::class.java.name");
+            String name2 = VideoDetailFragment.class.getName();
+            Intrinsics.checkNotNullExpressionValue(name2, "VideoDetailFragment::class.java.name");
             MiraMainActivity.openFragmentWithTitle$default(this.activity, this.entity, 8, MiraMainActivity.TAG_FRAGMENT_DETAIL_MOVIE, name2, null, 16, null);
             return;
         }
         if (baseEntity instanceof MiraGenreModel) {
             MiraMainActivity miraMainActivity = this.activity;
-            String name3 = FragmentMiraVideos.class.getName();
-            Intrinsics.checkNotNullExpressionValue(name3, "FragmentMiraVideos::class.java.name");
+            String name3 = VideoListFragment2.class.getName();
+            Intrinsics.checkNotNullExpressionValue(name3, "VideoListFragment2::class.java.name");
             MiraMainActivity.openFragmentWithTitle$default(miraMainActivity, baseEntity, 6, MiraMainActivity.TAG_FRAGMENT_DETAIL_GENRE, name3, null, 16, null);
             return;
         }
@@ -69,8 +69,8 @@ public final class OpenEntityAction extends Lambda implements Function0 {
             String string = TextFormatter.INSTANCE.formatQuantity(this.activity, ((MiraSeriesModel) baseEntity).getNumSeason(), R.string.format_season, R.string.format_seasons);
             MiraMainActivity miraMainActivity2 = this.activity;
             BaseEntity baseEntity3 = this.entity;
-            String name4 = FragmentMiraSeasons.class.getName();
-            Intrinsics.checkNotNullExpressionValue(name4, "FragmentMiraSeasons::class.java.name");
+            String name4 = SeasonListFragment.class.getName();
+            Intrinsics.checkNotNullExpressionValue(name4, "SeasonListFragment::class.java.name");
             MiraMainActivity.access$openFragment(miraMainActivity2, baseEntity3, 10, MiraMainActivity.TAG_FRAGMENT_LIST_SEASONS, name4, string);
             return;
         }
@@ -79,8 +79,8 @@ public final class OpenEntityAction extends Lambda implements Function0 {
             String string2 = TextFormatter.INSTANCE.formatQuantity(this.activity, ((MiraSeasonModel) baseEntity).getNumEpisode(), R.string.format_episode, R.string.format_episodes);
             MiraMainActivity miraMainActivity3 = this.activity;
             BaseEntity baseEntity4 = this.entity;
-            String name5 = FragmentMiraEpisodes.class.getName();
-            Intrinsics.checkNotNullExpressionValue(name5, "FragmentMiraEpisodes::class.java.name");
+            String name5 = EpisodeListFragment.class.getName();
+            Intrinsics.checkNotNullExpressionValue(name5, "EpisodeListFragment::class.java.name");
             MiraMainActivity.access$openFragment(miraMainActivity3, baseEntity4, 11, MiraMainActivity.TAG_FRAGMENT_LIST_EPISODES, name5, string2);
             return;
         }
@@ -89,8 +89,8 @@ public final class OpenEntityAction extends Lambda implements Function0 {
             return;
         }
         MiraMainActivity miraMainActivity4 = this.activity;
-        String name6 = FragmentM3uVideos.class.getName();
-        Intrinsics.checkNotNullExpressionValue(name6, "FragmentM3uVideos::class.java.name");
+        String name6 = VideoListFragment.class.getName();
+        Intrinsics.checkNotNullExpressionValue(name6, "VideoListFragment::class.java.name");
         MiraMainActivity.openFragmentWithTitle$default(miraMainActivity4, baseEntity, 12, MiraMainActivity.TAG_FRAGMENT_LIST_M3U, name6, null, 16, null);
     }
 

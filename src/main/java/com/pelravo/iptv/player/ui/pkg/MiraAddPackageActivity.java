@@ -143,8 +143,8 @@ public final class MiraAddPackageActivity extends AdBaseScreen<AddPackageBaseBin
     public void initView(){
         // Injection comes first so the injected fields are set before the base class's initView
         // runs.
-        mainComponent = getAppComponent().viewModelScopeComponent().activityBuilder(this).build();
-        mainComponent.injectActivity(this);
+        mainComponent = getAppComponent().mainComponentBuilder().activity(this).build();
+        mainComponent.inject(this);
         super.initView();
         initAppBar();
         getViewBinding().btnAdd.setOnClickListener(v->onSubmitForm());
