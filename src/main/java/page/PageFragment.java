@@ -11,8 +11,7 @@ public abstract class PageFragment extends Fragment {
     /**
      * Shows what matches the keyword; isTemp marks a keyword still being typed.
      */
-    public void search(String keyword, boolean isTemp) {
-    }
+    public abstract void search(String keyword, boolean isTemp);
 
     /**
      * Marks whether the user saw the page since its data last changed; a page not seen reloads

@@ -133,6 +133,17 @@ public final class SharedPrefStorage {
                 .apply();
     }
 
+    public final boolean isCurrent(MiraIPTVPackageModel bundle) {
+        return bundle.getUri() != null && bundle.getUri().equals(this.preferences.getString("url_endpoint", ""));
+    }
+
+    /**
+     * No server package is current any more.
+     */
+    public final void clearPackage() {
+        this.preferences.edit().remove("url_endpoint").remove("api_key").remove("sha_key").remove("version_code").apply();
+    }
+
     /**
      * A newly stored server package becomes the current one when none is, or when it is the current
      * one (its keys are then brought up to date).

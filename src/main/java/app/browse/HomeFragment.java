@@ -1,6 +1,6 @@
 package app.browse;
 
-import fragment.config.BaseFragment;
+import fragment.config.BindingFragment;
 import fragment.config.FragmentConfigModel;
 
 import android.view.LayoutInflater;
@@ -41,16 +41,17 @@ import viewmodel.list.HomeViewModel;
 
 import callback.FilterState;
 import util.NetworkUtil;
-import pf.Function1;
+import kotlin.jvm.functions.Function1;
 import prefs.SharedPrefStorage;
-import qf.t_2;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.content.ContextCompat;
 import common.AppLogger;
 
 /**
  * Home screen with one horizontal section per non-empty row (featured, newest, series, genres),
  * rebuilt from scratch on every showHome.
  */
-public final class HomeFragment  extends BaseFragment<HomeFragmentBinding> {
+public final class HomeFragment  extends BindingFragment<HomeFragmentBinding> {
     public MiraMainActivity context;
     public HomeViewModel viewModel;
     public MiraHomeModel homeModel;
@@ -71,16 +72,16 @@ public final class HomeFragment  extends BaseFragment<HomeFragmentBinding> {
 
 
     @Override
-    public void onViewCreated() {
+    public void onBindingCreated() {
         setContext((MiraMainActivity) requireActivity());
         // Setup refresh layout
         getBinding().refreshLayout.setOnRefreshListener(this::refreshHome);
 
-        getBinding().refreshLayout.setColorSchemeColors(f0.a_2.d(context, R.color.colorAccent));
+        getBinding().refreshLayout.setColorSchemeColors(ContextCompat.getColor(context, R.color.colorAccent));
         getBinding().refreshLayout.setEnabled(true);
 
         // Initialize ulrHost
-        ulrHost = (String) SharedPrefStorage.get( context.getSharePrefStorage(),"url_endpoint",t_2.b(String.class),null, 4, null);
+        ulrHost = (String) SharedPrefStorage.get$default( context.getSharePrefStorage(),"url_endpoint",Reflection.getOrCreateKotlinClass(String.class),null, 4, null);
 
         // Calculate item width
         int smallMargin = context.getResources().getDimensionPixelOffset(R.dimen.small_margin);
@@ -99,6 +100,11 @@ public final class HomeFragment  extends BaseFragment<HomeFragmentBinding> {
     }
 
 
+
+    @Override
+    public void refreshData() {
+        fetchHome(false, false);
+    }
 
     /** Refreshes home data. */
     public final void refreshHome() {
@@ -137,7 +143,7 @@ public final class HomeFragment  extends BaseFragment<HomeFragmentBinding> {
            // The config's enabled flag follows connectivity at every fetch, and a null config is
            // left alone.
            if (config != null) config.setEnabled(NetworkUtil.INSTANCE.isConnected(context));
-           viewModel.refresh(isRefresh,inBackground,getSearchKey());
+           viewModel.refresh(isRefresh,inBackground,getScreenKey());
         }
     }
 
@@ -161,7 +167,7 @@ public final class HomeFragment  extends BaseFragment<HomeFragmentBinding> {
 
                 // Apply the update to the adapter if a match was found
                 if (position >= 0) {
-                    featuredAdapter.l(position);
+                    featuredAdapter.notifyItemChanged(position);
                 }
             }
 
@@ -176,7 +182,7 @@ public final class HomeFragment  extends BaseFragment<HomeFragmentBinding> {
                 );
 
                 if (position >= 0) {
-                    newestAdapter.l(position);
+                    newestAdapter.notifyItemChanged(position);
                 }
             }
 
@@ -196,15 +202,15 @@ public final class HomeFragment  extends BaseFragment<HomeFragmentBinding> {
         viewModel.setConfig(getFragmentConfig());
 
         // Observe response events and data
-        viewModel.getResponseLiveData().e(
+        viewModel.getResponseLiveData().observe(
                 this, response -> handleResponse(response)
         );
 
-        viewModel.getResultLiveData().e(
+        viewModel.getResultLiveData().observe(
                 this, result -> handleResult(result)
         );
 
-        viewModel.getVideoLiveData().e(
+        viewModel.getVideoLiveData().observe(
                 this, model -> context.onFavoriteChanged(model)
         );
         // Each filtered result syncs the favorite flags of both video rows before they are shown.
@@ -212,7 +218,7 @@ public final class HomeFragment  extends BaseFragment<HomeFragmentBinding> {
             @Override
             public void onFilterChanged(ArrayList<MiraHomeModel> result,int status,boolean isCache,boolean hasData) {
                 if(result!=null) {
-                    var home=ff.r_2.w(result);
+                    var home=kotlin.collections.CollectionsKt.firstOrNull(result);
                     if(home!=null) {
                         viewModel .syncFavorites(home.getFeaturedMovies());
                         viewModel .syncFavorites(home.getNewestMovies());
@@ -220,7 +226,7 @@ public final class HomeFragment  extends BaseFragment<HomeFragmentBinding> {
                 }
                 // Non-cache results received while online are posted again with status 204, which
                 // reaches handleResult through the result observer.
-                if(!isCache&&NetworkUtil.INSTANCE.isConnected(context))viewModel .getResultLiveData(). i(new AppResult<>(204,"read from cache",result));
+                if(!isCache&&NetworkUtil.INSTANCE.isConnected(context))viewModel .getResultLiveData().setValue(new AppResult<>(204,"read from cache",result));
             }
         });
     }
@@ -232,7 +238,7 @@ public final class HomeFragment  extends BaseFragment<HomeFragmentBinding> {
         // State 0 starts loading, and every other state ends both the progress bar and the refresh
         // spinner.
         if (response.getState() == 0) {
-            if (!getBinding().refreshLayout.h())setLoading(true);
+            if (!getBinding().refreshLayout.isRefreshing())setLoading(true);
         } else {
             setLoading(false);
             getBinding().refreshLayout.setRefreshing(false);

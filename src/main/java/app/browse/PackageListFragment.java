@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ads.HostActivity;
+import com.pelravo.iptv.player.ui.main.MiraMainActivity;
 import app.adapter.EpisodeClickListener;
 import app.adapter.HeaderFooterAdapter;
 import app.adapter.OnItemViewClickListener;
@@ -14,9 +14,9 @@ import app.databinding.RecyclerViewFragmentBinding;
 import app.dialog.DialogManager;
 import app.ui.lists.MiraPackageAdapter;
 
-import base.BaseListViewModel;
+import database.IptvRepository;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.syteto.base.entity.AppResponse;
 import com.syteto.data.model.MiraIPTVPackageModel;
@@ -25,11 +25,11 @@ import com.pelravo.iptv.player.baselibs.view.MiraRecyclerView;
 
 import fragment.config.FragmentConfigModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import common.AppLogger;
 
@@ -41,7 +41,7 @@ import viewmodel.list.IptvPackageViewModel;
  * Lists packages. Tapping an item selects it, and the item's view click opens a per-package popup
  * menu.
  */
-public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageModel, BaseListViewModel> {
+public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageModel, IptvRepository> {
     /**
      * Stored when a delete is confirmed so onBundleStatus can choose how to refresh once the
      * result arrives. It stays null until then.
@@ -58,9 +58,9 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
 
     public static final void onSaveResponse(PackageListFragment this$0, AppResponse response) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        HostActivity activity = this$0.getHostActivity();
+        MiraMainActivity activity = this$0.getHostActivity();
         Intrinsics.checkNotNullExpressionValue(response, "it");
-        activity.saveResponse(response, this$0.getHostActivity().getDialogManager());
+        activity.handleResponse(response, this$0.getHostActivity().getDialogManager());
     }
 
     /**
@@ -92,7 +92,7 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
                 return;
             }
         }
-        this$0.reload(true);
+        this$0.loadData(false, true);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
             Intrinsics.checkNotNullExpressionValue(info, "getString(R.string.info_confirm_delete_bundle)");
             // The delete runs only from the dialog's confirm callback. Cancelling leaves the
             // package untouched.
-            DialogManager.showMessageDialog$default(dm, null, R.string.title_confirm, R.string.title_delete, R.string.title_cancel, info, new NoArgCallback<Unit>() {
+            DialogManager.showMessageDialog$default(dm, null, R.string.title_confirm, R.string.title_delete, R.string.title_cancel, info, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     // Stored before deleteBundle so it is already in place when the count result
@@ -124,7 +124,7 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
             String info2 = this$0.getHostActivity().getString(R.string.info_confirm_reload_bundle);
             Intrinsics.checkNotNullExpressionValue(info2, "getString(R.string.info_confirm_reload_bundle)");
 
-            DialogManager.showMessageDialog$default(dm2, null, R.string.title_confirm, R.string.title_reload, R.string.title_cancel, info2, new NoArgCallback<Unit>() {
+            DialogManager.showMessageDialog$default(dm2, null, R.string.title_confirm, R.string.title_reload, R.string.title_cancel, info2, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     IptvPackageViewModel viewModel = (IptvPackageViewModel) this$0.getViewModel();
@@ -138,8 +138,8 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
                     return Unit.INSTANCE;
                 }
             }, null, 65, null);
-        } else if (itemId == com.applovin.mediation.R.id.action_share) {
-            this$0.getHostActivity().sharePackage(model);
+        } else if (itemId == R.id.action_share) {
+            this$0.getHostActivity().shareEntity(model);
         }
         return true;
     }
@@ -151,7 +151,7 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
             @Override
             public void onClick(MiraIPTVPackageModel model) {
                 Intrinsics.checkNotNullParameter(model, "model");
-                getHostActivity().selectPackage(model);
+                getHostActivity().openPackage(model);
             }
         });
         adapter.setViewClickListener(new OnItemViewClickListener<MiraIPTVPackageModel>() {
@@ -171,7 +171,7 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
     }
 
     @Override
-    public void setUpViews() {
+    public void setupViewModel() {
         // The view model is scoped to this fragment and built by the host activity's factory. Both
         // observers use this fragment as lifecycle owner, so they stop with it.
         setViewModel(new ViewModelProvider(PackageListFragment.this, getHostActivity().getViewModelFactory()).get(IptvPackageViewModel.class));
@@ -188,17 +188,38 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
         if (config != null) {
             config.setEnabled(true);
         }
-        getViewModel().refresh(fromStart, clearAllItems, getSearchQuery());
+        getViewModel().refresh(fromStart, clearAllItems, getScreenKey());
     }
 
     @Override
-    public void setUpListeners() {
+    public void setupRecyclerView() {
         MiraRecyclerView recyclerView = ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "this.viewBinding.recyclerView");
         // The view is configured with default options first, and its padding is then cleared to
         // zero.
         MiraRecyclerView.configure$default(recyclerView, null, 1, null);
         ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView.setPadding(0, 0, 0, 0);
+    }
+
+    /**
+     * The menu's row is done with: a deleted package that was the current server package stops
+     * being the current one.
+     */
+    public final void clearSelection() {
+        MiraIPTVPackageModel deleted = this.selectedPackage;
+        if (deleted != null && deleted.isM3u() == 0 && getMainActivity().getSharePrefStorage().isCurrent(deleted)) {
+            getMainActivity().getSharePrefStorage().clearPackage();
+        }
+    }
+
+    /**
+     * Takes the menu's row out of the list.
+     */
+    public final void removeSelected() {
+        if (getItems() != null && this.selectedPackage != null) {
+            getItems().remove(this.selectedPackage);
+            notifyDataChanged();
+        }
     }
 
     public final void showPopupMenu(View view, final MiraIPTVPackageModel model) {

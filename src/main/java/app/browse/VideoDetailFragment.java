@@ -14,14 +14,14 @@ import com.pelravo.iptv.player.ui.main.MiraMainActivity;
 
 import app.databinding.VideoDetailBinding;
 import factory.ViewModelFactory;
-import fragment.config.BaseBindingFragment;
+import fragment.config.BindingFragment;
 import kotlin.jvm.internal.Intrinsics;
 import viewmodel.list.FavoriteViewModel;
 
 /**
  * Detail screen for one video, with favorite, play and share actions.
  */
-public final class VideoDetailFragment extends BaseBindingFragment<VideoDetailBinding> implements View.OnClickListener {
+public final class VideoDetailFragment extends BindingFragment<VideoDetailBinding> implements View.OnClickListener {
     public FavoriteViewModel viewModel;
     public MiraVideoModel video;
     public MiraMainActivity activity;
@@ -54,7 +54,7 @@ public final class VideoDetailFragment extends BaseBindingFragment<VideoDetailBi
     }
 
     @Override
-    public VideoDetailBinding inflateBinding(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public VideoDetailBinding createBinding(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         VideoDetailBinding inflate = VideoDetailBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
@@ -117,6 +117,14 @@ public final class VideoDetailFragment extends BaseBindingFragment<VideoDetailBi
     }
 
     @Override
+    public void refreshData() {
+        if (this.video != null) {
+            getViewModel().favoriteUseCase.sync(new java.util.ArrayList<>(java.util.Collections.singletonList(this.video)));
+            bindData();
+        }
+    }
+
+    @Override
     public void onSaveInstanceState(@NonNull Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
@@ -129,7 +137,7 @@ public final class VideoDetailFragment extends BaseBindingFragment<VideoDetailBi
     }
 
     @Override
-    public void onInitView() {
+    public void onBindingCreated() {
         MiraMainActivity mainActivity =(MiraMainActivity) requireActivity();
         // Must be set before setupViewModel, which reads it.
         this.activity = mainActivity;

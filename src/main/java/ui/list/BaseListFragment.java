@@ -61,7 +61,7 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
 
     public MiraMainActivity mainActivity;
 
-    public final MiraMainActivity getActivity() {
+    public final MiraMainActivity getMainActivity() {
         MiraMainActivity miraMainActivity =
                 mainActivity;
         return miraMainActivity;
@@ -84,7 +84,7 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
     }
 
     @Override
-    public void J0() {
+    public void onDestroyView() {
         // The flag is set first, so results that arrive later are dropped by setUpInfo. In
         // offline-data mode the list and adapter are kept.
         viewDestroyed = true;
@@ -103,7 +103,7 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.J0();
+        super.onDestroyView();
     }
 
     public final PageViewModel<T, AR> getViewModel() {
@@ -112,7 +112,7 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
         return pageViewModel;
     }
 
-    public abstract void setUpViews();
+    public abstract void setupViewModel();
 
     public final boolean isRecyclerScrolling() {
         return getBinding().recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE;
@@ -120,7 +120,7 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
 
     public void notifyDataChanged() {
         if (getAdapter() != null) {
-            getAdapter().k();
+            getAdapter().notifyDataSetChanged();
             // When emptyAllowed is set, the empty state is left as it is.
             if (!emptyAllowed) {
                 updateEmptyState();
@@ -132,9 +132,9 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
         if (getAdapter() != null) {
             // With an empty view present, positions shift by one, so item 0 is notified at 1.
             if (getEmptyView() != null) {
-                getAdapter().l(position + 1);
+                getAdapter().notifyItemInserted(position + 1);
             } else {
-                getAdapter().l(position);
+                getAdapter().notifyItemInserted(position);
             }
         }
     }
@@ -172,11 +172,11 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
         showLoading(silent, reset);
         // Loading goes ahead when the stored connected flag is set or the data is offline. The
         // config's enabled state follows the live network check.
-        boolean isConnected = getActivity().getSharePrefStorage().isConnected();
+        boolean isConnected = getMainActivity().getSharePrefStorage().isConnected();
         boolean offlineData = getFragmentConfig() != null && getFragmentConfig().isOfflineData();
         if (isConnected || offlineData) {
             if (getViewModel().getConfig() != null) {
-                getViewModel().getConfig().setEnabled(NetworkUtil.instance.isNetworkConnected(getActivity()));
+                getViewModel().getConfig().setEnabled(NetworkUtil.instance.isNetworkConnected(getMainActivity()));
             }
             getViewModel().refresh(silent, reset, getScreenKey());
         } else {
@@ -204,7 +204,7 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
         // Any state other than 0 ends loading: progress and spinner are hidden, and so is the
         // footer for paged loads.
         if (response.getState() == 0) {
-            if (!getBinding().refreshLayout.h() && isPaged) {
+            if (!getBinding().refreshLayout.isRefreshing() && isPaged) {
                 showLoadingFooter();
             }
         } else {
@@ -244,7 +244,7 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
                     if (message != null && message.length() > 0) {
                         showResultMessage(null, message);
                     } else {
-                        int messageRes = NetworkUtil.instance.isNetworkConnected(getActivity())
+                        int messageRes = NetworkUtil.instance.isNetworkConnected(getMainActivity())
                                 ? R.string.info_server_error : R.string.info_lose_internet;
                         showResultMessage(messageRes, "");
                     }
@@ -270,7 +270,7 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
             if (size > 0) {
                 items.addAll(model);
                 if (getAdapter() != null) {
-                    getAdapter().k();
+                    getAdapter().notifyDataSetChanged();
                 }
             }
             // This is reached only when nothing above throws.
@@ -325,7 +325,7 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
         getBinding().toolbar.getRoot().setVisibility(View.GONE);
     }
 
-    public abstract void setUpListeners();
+    public abstract void setupRecyclerView();
 
     @Override
     public void showLoadingFooter() {
@@ -353,15 +353,15 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
         // Offline, the footer, spinner and adding flag are reset so a later scroll can try again.
         // Online, the current item count is passed as the offset, for example 20 after one page of
         // 20.
-        if (!NetworkUtil.instance.isNetworkConnected(getActivity())) {
+        if (!NetworkUtil.instance.isNetworkConnected(getMainActivity())) {
             hideLoadingFooter();
             getBinding().refreshLayout.setRefreshing(false);
-            getActivity().showToast(R.string.info_lose_internet, "", false);
+            getMainActivity().showToast(R.string.info_lose_internet, "", false);
             getBinding().recyclerView.setStartAddingPage(false);
         } else {
             int size = items != null ? items.size() : 0;
             if (getViewModel().getConfig() != null) {
-                getViewModel().getConfig().setEnabled(NetworkUtil.instance.isNetworkConnected(getActivity()));
+                getViewModel().getConfig().setEnabled(NetworkUtil.instance.isNetworkConnected(getMainActivity()));
             }
             getViewModel().loadPage(size);
         }
@@ -386,26 +386,26 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
         // resTitle takes precedence over message. Without an adapter the text appears in the empty
         // state. With an adapter it appears as a toast, and the list stays visible.
         if (resTitle != null) {
-            getBinding().emptyState.title.setText(getActivity().getString(resTitle));
+            getBinding().emptyState.titleText.setText(getMainActivity().getString(resTitle));
         } else {
-            getBinding().emptyState.title.setText(message);
+            getBinding().emptyState.titleText.setText(message);
         }
         getBinding().emptyState.getRoot().setVisibility(getAdapter() == null ? View.VISIBLE : View.GONE);
         if (getAdapter() != null) {
-            getActivity().showToast(resTitle, message, false);
+            getMainActivity().showToast(resTitle, message, false);
         }
     }
 
     public final void updateEmptyState() {
         // The empty state shows when there is no adapter or f() returns 0. A description resource
         // of 0 means no description is set.
-        boolean hasItems = (getAdapter() != null) && (getAdapter().f() > 0);
+        boolean hasItems = (getAdapter() != null) && (getAdapter().getItemCount() > 0);
         getBinding().emptyState.getRoot().setVisibility(
                 hasItems ? View.GONE : View.VISIBLE);
         if (!hasItems) {
-            getBinding().emptyState.title.setText(getEmptyTitleRes());
+            getBinding().emptyState.titleText.setText(getEmptyTitleRes());
             if (getEmptyDescRes() != 0) {
-                getBinding().emptyState.description.setText(getEmptyDescRes());
+                getBinding().emptyState.subInfoText.setText(getEmptyDescRes());
             }
         }
     }
@@ -418,15 +418,16 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
 
     @Override
     public void onBindingCreated() {
-        // The activity is stored first because the calls after it use getActivity(). The load-more
+        // The activity is stored first because the calls after it use getMainActivity(). The load-more
         // listener is attached only when paging is enabled.
-        setMainActivity((MiraMainActivity) D1());
+        setMainActivity((MiraMainActivity) requireActivity());
+        viewDestroyed = false;
         getBinding().refreshLayout.setOnRefreshListener(() -> refreshIfIdle());
-        getBinding().refreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.colorAccent));
+        getBinding().refreshLayout.setColorSchemeColors(ContextCompat.getColor(getMainActivity(), R.color.colorAccent));
         getBinding().refreshLayout.setEnabled(refreshEnabled);
-        setUpViews();
+        setupViewModel();
         observeViewModel();
-        setUpListeners();
+        setupRecyclerView();
         if (pagingEnabled) {
             getBinding().recyclerView.setOnLoadMoreListener(this);
         }
@@ -439,8 +440,13 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
         if (getFragmentConfig() != null) {
             pagingEnabled = getFragmentConfig().isAllowLoadMore();
             refreshEnabled = getFragmentConfig().isAllowRefresh();
-            emptyAllowed = getFragmentConfig().isMaxPageReached();
+            emptyAllowed = getFragmentConfig().isShowWhenNoData();
         }
+    }
+
+    @Override
+    public void refreshData() {
+        loadData(false, true);
     }
 
     @Override

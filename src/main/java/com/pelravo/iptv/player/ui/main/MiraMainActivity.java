@@ -342,7 +342,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
     @Override
     public void initViewModel() {
         super.initViewModel();
-        setMainViewModel(new ViewModelProvider(this, getViewModeFactory()).get(LinkViewModel.class));
+        setMainViewModel(new ViewModelProvider(this, getViewModelFactory()).get(LinkViewModel.class));
         getMainViewModel().getLinkLiveData().observe(this, result -> initViewModel$lambda$0(this, result));
         getMainViewModel().getResponseLiveData().observe(this, response -> initViewModel$lambda$1(this, response));
         getMainViewModel().getCacheStatusLiveData().observe(this, status -> initViewModel$lambda$2(this, status));
@@ -452,7 +452,21 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         return null;
     }
 
-    public final ViewModelFactory getViewModeFactory() {
+    /**
+     * The packages tab, which keeps the row whose menu was used.
+     */
+    public final PackageListFragment getAdapterHelper() {
+        return this.fragmentTabPackages;
+    }
+
+    /**
+     * The stored packages changed: the tabs load again.
+     */
+    public final void refreshList() {
+        refreshAll();
+    }
+
+    public final ViewModelFactory getViewModelFactory() {
         ViewModelFactory viewModelFactory = this.viewModeFactory;
         if (viewModelFactory != null) {
             return viewModelFactory;
