@@ -3,12 +3,13 @@ package com.pelravo.iptv.player.baselibs.googlecast;
 import android.view.Menu;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 import com.pelravo.iptv.player.R;
 
 /**
  * Expanded controller screen whose menu holds the cast route button.
  */
-public class BaseCastExpandActivity extends r7.a_2 {
+public class BaseCastExpandActivity extends ExpandedControllerActivity {
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {

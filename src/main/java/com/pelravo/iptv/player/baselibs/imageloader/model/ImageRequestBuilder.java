@@ -1,20 +1,25 @@
 package com.pelravo.iptv.player.baselibs.imageloader.model;
 
-import a5.l_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 
-import j5.e_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import q4.d_2;
+import com.bumptech.glide.load.Option;
 
 /**
  * Every override narrows the return type so chains stay on ImageRequestBuilder<TranscodeType>. The
@@ -23,23 +28,23 @@ import q4.d_2;
  * is used, not here. A chainable superclass method without an override here drops the chain back
  * to the base type.
  */
-public class ImageRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     /**
      * All four arguments go to super unchanged; this class adds no state of its own.
      */
-    public ImageRequestBuilder(c_2 glide, k_2 requestManager, Class<TranscodeType> cls, Context context) {
+    public ImageRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> cls, Context context) {
         super(glide, requestManager, cls, context);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> q0(e_2<TranscodeType> listener) {
-        return (ImageRequestBuilder<TranscodeType>) super.q0(listener);
+    public ImageRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (ImageRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> a(j5.a_2<?> other) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(other);
+    public ImageRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> other) {
+        return (ImageRequestBuilder<TranscodeType>) super.apply(other);
     }
 
     /**
@@ -51,28 +56,28 @@ public class ImageRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> f(Class<?> clazz) {
-        return (ImageRequestBuilder<TranscodeType>) super.f(clazz);
+    public ImageRequestBuilder<TranscodeType> decode(Class<?> clazz) {
+        return (ImageRequestBuilder<TranscodeType>) super.decode(clazz);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> g(t4.j_2 cacheStrategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.g(cacheStrategy);
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> h(l_2 downsampleStrategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.h(downsampleStrategy);
+    public ImageRequestBuilder<TranscodeType> downsample(DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> D0(Uri uri) {
-        return (ImageRequestBuilder<TranscodeType>) super.D0(uri);
+    public ImageRequestBuilder<TranscodeType> load(Uri uri) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> E0(Integer resourceId) {
-        return (ImageRequestBuilder<TranscodeType>) super.E0(resourceId);
+    public ImageRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     /**
@@ -80,85 +85,85 @@ public class ImageRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
      * check here.
      */
     @Override
-    public ImageRequestBuilder<TranscodeType> F0(Object model) {
-        return (ImageRequestBuilder<TranscodeType>) super.F0(model);
+    public ImageRequestBuilder<TranscodeType> load(Object model) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> G0(String path) {
-        return (ImageRequestBuilder<TranscodeType>) super.G0(path);
+    public ImageRequestBuilder<TranscodeType> load(String path) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(path);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> Q() {
-        return (ImageRequestBuilder<TranscodeType>) super.Q();
+    public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> R() {
-        return (ImageRequestBuilder<TranscodeType>) super.R();
+    public ImageRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> S() {
-        return (ImageRequestBuilder<TranscodeType>) super.S();
+    public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> X(int width, int height) {
-        return (ImageRequestBuilder<TranscodeType>) super.X(width, height);
+    public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> Y(int resourceId) {
-        return (ImageRequestBuilder<TranscodeType>) super.Y(resourceId);
+    public ImageRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> Z(Drawable drawable) {
-        return (ImageRequestBuilder<TranscodeType>) super.Z(drawable);
+    public ImageRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> a0(g_2 priority) {
-        return (ImageRequestBuilder<TranscodeType>) super.a0(priority);
+    public ImageRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public <Y> ImageRequestBuilder<TranscodeType> h0(d_2<Y> option, Y value) {
-        return (ImageRequestBuilder<TranscodeType>) super.h0(option, value);
+    public <Y> ImageRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (ImageRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> i0(q4.c_2 strategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.i0(strategy);
+    public ImageRequestBuilder<TranscodeType> signature(Key strategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.signature(strategy);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> j0(float sizeMultiplier) {
-        return (ImageRequestBuilder<TranscodeType>) super.j0(sizeMultiplier);
+    public ImageRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (ImageRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> k0(boolean flag) {
-        return (ImageRequestBuilder<TranscodeType>) super.k0(flag);
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> n0(q4.g_2<Bitmap> transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.n0(transformation);
+    public ImageRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     /**
      * The wildcard lets options typed for any supertype of TranscodeType be applied.
      */
     @Override
-    public ImageRequestBuilder<TranscodeType> J0(com.bumptech.glide.l_2<?, ? super TranscodeType> options) {
-        return (ImageRequestBuilder<TranscodeType>) super.J0(options);
+    public ImageRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> options) {
+        return (ImageRequestBuilder<TranscodeType>) super.transition(options);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> p0(boolean flag) {
-        return (ImageRequestBuilder<TranscodeType>) super.p0(flag);
+    public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (ImageRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 }
