@@ -28,7 +28,7 @@ import com.facebook.ads.NativeAdListener
 import com.facebook.ads.RewardedVideoAd
 import com.facebook.ads.RewardedVideoAdListener
 import com.pelravo.iptv.player.R
-import logging.AppLogger
+import common.AppLogger
 import util.NetworkUtil
 
 class FacebookAdManager(
@@ -190,7 +190,7 @@ class FacebookAdManager(
                     loopInterstitialAd = InterstitialAd(getActivity(), getInterstitialId())
                 }
                 loopInterstitialAd!!.loadAd(
-                    interstitialAd!!.buildLoadAdConfig().withAdListener(loopInterstitialListener).build()
+                    loopInterstitialAd!!.buildLoadAdConfig().withAdListener(loopInterstitialListener).build()
                 )
             }
         } catch (e: Exception) { e.printStackTrace() }
@@ -218,9 +218,8 @@ class FacebookAdManager(
                 override fun onInterstitialDisplayed(ad: Ad?) {}
                 override fun onLoggingImpression(ad: Ad?) {}
             }
-            interstitialAd!!.loadAd(
-                interstitialAd!!.buildLoadAdConfig().withAdListener(loopInterstitialListener).withCacheFlags(CacheFlag.ALL).build()
-            )
+            loopInterstitialAd!!.setAdListener(loopInterstitialListener)
+            loopInterstitialAd!!.show()
         } else {
             onAdDismissed?.invoke()
         }
@@ -237,7 +236,7 @@ class FacebookAdManager(
                 val rewardedVideoAdListener = object : RewardedVideoAdListener {
                     override fun onAdLoaded(ad: Ad) {
                         AppLogger.log("DEMO_APP", "Facebook Rewarded video ad is loaded and ready to be displayed!")
-                        rewardListener?.onRewardedAdLoaded()
+                        rewardListener?.onRewardLoaded()
                     }
 
                     override fun onAdClicked(ad: Ad) {
@@ -258,7 +257,7 @@ class FacebookAdManager(
                         AppLogger.log("DEMO_APP", "Facebook Rewarded video ad closed!")
                         // Reports whether the video ran to the end before clearing. The reload
                         // that follows passes the null check above because of the line before it.
-                        rewardListener?.onRewardedAdClosed(rewardedCompleted)
+                        rewardListener?.onRewardResult(rewardedCompleted)
                         rewardedVideoAd = null // Just nullify the reference
                         loadRewardedVideo(rewardListener) // Reload immediately
                     }
@@ -267,7 +266,7 @@ class FacebookAdManager(
                         AppLogger.log("DEMO_APP", "Facebook Rewarded video ad failed to load: ${error.errorMessage}")
                         // Cleared so a later loadRewardedVideo call can try again.
                         rewardedVideoAd = null
-                        rewardListener?.onRewardedAdFailed()
+                        rewardListener?.onAdClosed()
                     }
                 }
 
