@@ -28,8 +28,8 @@ import app.adapter.EpisodeClickListener;
 
 import app.adapter.HeaderFooterAdapter;
 
-import ads.AdmobNativeAd;
-import ads.DefaultNativeAd;
+import app.ads2.AdmobNativeAd;
+import app.ads2.FallbackNativeAd;
 
 import fragments.AdListFragment;
 
@@ -116,8 +116,8 @@ public final class SeriesListFragment extends AdListFragment<MiraSeriesModel, Mi
         // The placeholder item takes adId as its id and leaves its other fields empty.
         MiraSeriesModel item = new MiraSeriesModel(adId, null, null, null, null, null, null, 0L, 0L, 510, null);
         // Only the exact value "admob" picks AdmobNativeAd. Any other value, including null, gets
-        // DefaultNativeAd.
-        item.setNativeAd("admob".equals(adType) ? new AdmobNativeAd() : new DefaultNativeAd());
+        // FallbackNativeAd.
+        item.setNativeAd("admob".equals(adType) ? new AdmobNativeAd() : new FallbackNativeAd());
         return item;
     }
 

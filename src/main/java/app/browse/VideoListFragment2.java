@@ -38,8 +38,8 @@ import app.adapter.EpisodeClickListener;
 
 import app.adapter.HeaderFooterAdapter;
 
-import ads.AdmobNativeAd;
-import ads.DefaultNativeAd;
+import app.ads2.AdmobNativeAd;
+import app.ads2.FallbackNativeAd;
 
 import fragments.AdListFragment;
 
@@ -186,7 +186,7 @@ public final class VideoListFragment2 extends AdListFragment<MiraVideoModel, Mir
         // Ad placeholder whose only meaningful field is the id.
         MiraVideoModel item = new MiraVideoModel(adId, null, null, null, null, null, null, 0L, false, false, null,
                 null, 4094, null);
-        item.setNativeAd("admob".equals(adType) ? new AdmobNativeAd() : new DefaultNativeAd());
+        item.setNativeAd("admob".equals(adType) ? new AdmobNativeAd() : new FallbackNativeAd());
         return item;
     }
 

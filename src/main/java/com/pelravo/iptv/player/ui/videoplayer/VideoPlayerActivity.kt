@@ -824,7 +824,7 @@ class VideoPlayerActivity :
             val client = castManager?.remoteMediaClient
 
             if (helper.session() != null) {
-                client?.S()
+                client?.togglePlayback()
             } else {
                 loadCastMedia(MediaMetadata.MEDIA_TYPE_MOVIE, currentVideo)
             }
@@ -839,7 +839,7 @@ class VideoPlayerActivity :
                 return
             }
 
-            val status = castManager!!.remoteMediaClient.m()
+            val status = castManager!!.remoteMediaClient.playerState
 
             // Buffering and loading show the spinner with the play icon. Unknown states hide the
             // spinner.
@@ -877,7 +877,7 @@ class VideoPlayerActivity :
         currentVideo?.let {
             // drawBackdropImage
             Glide.with(this).load("https://play-lh.googleusercontent.com/Sly-axQZQVXMhTKaE9opr9RPJu9VNBbjgjTvpSI5q3ff-BWz8r_jbbjxfbsVgBZxH3U=s360-rw")
-                .apply(RequestOptions().i().Y(R.drawable.bg_transparent)
+                .apply(RequestOptions().fitCenter().placeholder(R.drawable.bg_transparent)
                     .priority(Priority.HIGH))
                 .transition(DrawableTransitionOptions.withCrossFade(200)).into(binding.imgChromeCast)
         }
