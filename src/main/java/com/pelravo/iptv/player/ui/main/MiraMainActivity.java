@@ -45,7 +45,7 @@ import base.BaseActivity;
 
 import cache.CacheManager;
 
-import cast.RouteController;
+import chromecast.CastHelper;
 
 import common.AppInfo;
 import common.AppLogger;
@@ -325,7 +325,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
         }
         MiraVideoModel playModel = new MiraVideoModel(this.selectedVideoId, name, null, null, null, null, null, 0L, false, false, linkPlay, linkDownload, 1020, null);
         if (getRouteController() != null) {
-            RouteController routeController = getRouteController();
+            CastHelper routeController = getRouteController();
             Intrinsics.checkNotNull(routeController);
             if (routeController.isCasting()) {
                 playInPlayer(1, playModel);
@@ -1025,7 +1025,7 @@ public final class MiraMainActivity extends AdBaseActivity<MainActivityBaseBindi
                 if (backHandler != null) {
                     backHandler.attachSearchMenu(menu, R.id.action_search);
                 }
-                RouteController routeController = getRouteController();
+                CastHelper routeController = getRouteController();
                 if (routeController != null) {
                     routeController.attachMenuItem(menu, R.id.action_route_menu_item);
                 }
