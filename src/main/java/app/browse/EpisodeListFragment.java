@@ -55,7 +55,7 @@ public final class EpisodeListFragment extends BaseListFragment<MiraEpisodeModel
     }
 
     @Override
-    public int getEmptyMessageRes() {
+    public int getEmptyTitleRes() {
         return R.string.title_no_episodes;
     }
 

@@ -332,7 +332,7 @@ public final class HomeFragment  extends BindingFragment<HomeFragmentBinding> {
     public final MiraVideoAdapter createVideoAdapter(ArrayList<MiraVideoModel>list) {
         MiraVideoAdapter  adapter = new MiraVideoAdapter(context,list,null,null,ulrHost,itemWidth);
         adapter.setItemClickListener(videoClickListener);
-        adapter.setVideoSelectionListener(favoriteListener);
+        adapter.setSelectionListener(favoriteListener);
          return adapter;
     }
 

@@ -27,7 +27,7 @@ import app.adapter.EpisodeClickListener;
 import app.adapter.HeaderFooterAdapter;
 
 /**
- * Lists the seasons of series. The series is saved under "model" and read back in restoreState, so
+ * Lists the seasons of series. The series is saved under "model" and read back in onRestoreState, so
  * both places must use the same key.
  */
 public final class SeasonListFragment extends BaseListFragment<MiraSeasonModel, MiraApiRepository> {
@@ -73,7 +73,7 @@ public final class SeasonListFragment extends BaseListFragment<MiraSeasonModel, 
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (series != null) {
-            // Nothing is written when series is null. restoreState then reads null back for
+            // Nothing is written when series is null. onRestoreState then reads null back for
             // "model".
             outState.putParcelable("model", series);
         }
@@ -86,8 +86,8 @@ public final class SeasonListFragment extends BaseListFragment<MiraSeasonModel, 
     }
 
     @Override
-    public void restoreState(Bundle savedInstance) {
-        super.restoreState(savedInstance);
+    public void onRestoreState(Bundle savedInstance) {
+        super.onRestoreState(savedInstance);
         series = savedInstance.getParcelable("model");
     }
 

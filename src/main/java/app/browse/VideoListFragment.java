@@ -28,23 +28,22 @@ import database.IptvRepository;
 import prefs.SharedPrefStorage;
 import app.ui.lists.MiraVideoAdapter;
 import app.usecase.VideoSelectionListener;
-import dialogs.DialogBuilder;
-import dialogs.list.DialogExtensions;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import fragment.config.FragmentConfigModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import ui.list.BaseFilterListFragment;
+import fragments.AdListFragment;
 import viewmodel.list.FilterPagingInput;
 import viewmodel.list.GroupViewModel;
-import viewmodel.list.VideoListViewModel;
 
 /**
  * Three-column grid of videos for one package, filterable by category group.
  */
-public final class VideoListFragment extends BaseFilterListFragment<MiraVideoModel, IptvRepository> {
+public final class VideoListFragment extends AdListFragment<MiraVideoModel, IptvRepository> {
     public ArrayList<String> categories;
     public MiraIPTVPackageModel packageModel;
     public String urlHost;
@@ -78,7 +77,7 @@ public final class VideoListFragment extends BaseFilterListFragment<MiraVideoMod
             findItem.setVisible(size > 0);
         }
         // Reloads after groups arrive, whether or not any were found.
-        videoListFragment.getViewModel().refresh(false, true, videoListFragment.getSearchQuery());
+        videoListFragment.getViewModel().refresh(false, true, videoListFragment.getScreenKey());
     }
 
     @Override
@@ -102,41 +101,40 @@ public final class VideoListFragment extends BaseFilterListFragment<MiraVideoMod
             @Override
             public void onSelectionChanged(@NonNull MiraVideoModel videoModel, boolean z) {
                 Intrinsics.checkNotNullParameter(videoModel, "model");
-                ((VideoListViewModel) getViewModel()).toggleFavorite(videoModel, z);
+                ((GroupViewModel) getViewModel()).toggleFavorite(videoModel, z);
             }
         });
         return adapter;
     }
 
     @Override
-    public int getEmptyMessageRes() {
+    public int getEmptyTitleRes() {
         return R.string.title_no_video;
     }
 
     @Override
     public void setupViewModel() {
-        // The casts below to VideoListViewModel require this GroupViewModel instance to be one.
         setViewModel(new ViewModelProvider(this, getMainActivity().getViewModelFactory()).get(GroupViewModel.class));
         FilterPagingInput input = (FilterPagingInput) getViewModel().getInput();
         MiraIPTVPackageModel model = packageModel;
         // Without a package the category id is 0.
         input.setCategoryId(model == null ? 0L : model.getId());
         VideoListFragment fragment = this;
-        ((VideoListViewModel) getViewModel()).getVideoLiveData().observe(this, itemModel -> onVideoClick$lambda$0(fragment, itemModel));
-        ((VideoListViewModel) getViewModel()).setFilter(new FilterState<MiraVideoModel>() {
+        ((GroupViewModel) getViewModel()).getVideoLiveData().observe(this, itemModel -> onVideoClick$lambda$0(fragment, itemModel));
+        ((GroupViewModel) getViewModel()).setFilter(new FilterState<MiraVideoModel>() {
             @Override
             public void onFilterChanged(ArrayList<MiraVideoModel> arrayList, int i, boolean z, boolean z2) {
-                ((VideoListViewModel) getViewModel()).syncFavorites(arrayList);
-                // Favorite flags are synced onto the incoming list before applyFilter shows it.
-                applyFilter(arrayList, z2);
+                ((GroupViewModel) getViewModel()).syncFavorites(arrayList);
+                // Favorite flags are synced onto the incoming list before updateItems shows it.
+                updateItems(arrayList, z2);
             }
         });
         ((GroupViewModel) getViewModel()).getGroupLiveData().observe(this, arrayList -> onGroupsLoaded$lambda$1(fragment, arrayList));
-        urlHost = (String) SharedPrefStorage.get(getMainActivity().getSharePrefStorage(), "url_endpoint", Reflection.getOrCreateKotlinClass(String.class), null, 4, null);
+        urlHost = (String) SharedPrefStorage.get$default(getMainActivity().getSharePrefStorage(), "url_endpoint", Reflection.getOrCreateKotlinClass(String.class), null, 4, null);
     }
 
     @Override
-    public void onLoadingState(boolean isLoading, boolean isRefresh) {
+    public void loadData(boolean isLoading, boolean isRefresh) {
         showLoading(isLoading, isRefresh);
         // A refresh hides the filter item and refetches the groups; onGroupsLoaded shows the item
         // again and triggers the reload. Other loads re-enable the config and reload directly.
@@ -152,7 +150,7 @@ public final class VideoListFragment extends BaseFilterListFragment<MiraVideoMod
             if (config != null) {
                 config.setEnabled(true);
             }
-            getViewModel().refresh(false, true, getSearchQuery());
+            getViewModel().refresh(false, true, getScreenKey());
         }
     }
 
@@ -189,7 +187,7 @@ public final class VideoListFragment extends BaseFilterListFragment<MiraVideoMod
     }
 
     @Override
-    public MiraVideoModel createAdPlaceholder(int i, @NonNull String str) {
+    public MiraVideoModel createAdItem(int i, @NonNull String str) {
         Intrinsics.checkNotNullParameter(str, "adType");
         MiraVideoModel videoModel = new MiraVideoModel(i, null, null, null, null, null, null, 0L, false, false, null, null, 4094, null);
         // Only the exact type "admob" gets an AdmobNativeAd; any other type gets the fallback.
@@ -202,7 +200,7 @@ public final class VideoListFragment extends BaseFilterListFragment<MiraVideoMod
     }
 
     @Override
-    public void releaseAd(@NonNull MiraVideoModel model) {
+    public void releaseAdItem(@NonNull MiraVideoModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
         BaseNativeAdModel nativeAd = model.getNativeAd();
         // Items without a native ad need no release.
@@ -219,9 +217,9 @@ public final class VideoListFragment extends BaseFilterListFragment<MiraVideoMod
             }
             // A negative index means there is nothing to report. Any exception here is printed and
             // ignored.
-            int findFavoriteIndex = ((VideoListViewModel) getViewModel()).findFavoriteIndex(getItems(), model.getId(), model.isFavorite());
+            int findFavoriteIndex = ((GroupViewModel) getViewModel()).findFavoriteIndex(getItems(), model.getId(), model.isFavorite());
             if (findFavoriteIndex >= 0) {
-                notifyItemInserted(findFavoriteIndex);
+                getAdapter().notifyItemChanged(getEmptyView() != null ? findFavoriteIndex + 1 : findFavoriteIndex);
             }
         } catch (Exception exception) {
             ((Throwable) exception).printStackTrace();
@@ -236,8 +234,8 @@ public final class VideoListFragment extends BaseFilterListFragment<MiraVideoMod
         ArrayList arrayList = categories;
         // Nothing opens until the groups have loaded and set categories.
         if (arrayList != null) {
-            DialogBuilder buildDialog = DialogManager.buildDialog(getMainActivity().getDialogManager(), R.string.title_filter, R.string.title_cancel, null, null, null, 28, null);
-            DialogExtensions.setItems(buildDialog, null, arrayList, null, false, new VideoListFragmentFilterDialogListener(this, arrayList), 5, null);
+            MaterialDialog buildDialog = DialogManager.buildDialog$default(getMainActivity().getDialogManager(), R.string.title_filter, R.string.title_cancel, null, null, null, 28, null);
+            DialogListExtKt.listItems(buildDialog, null, arrayList, null, false, new VideoListFragmentFilterDialogListener(this, arrayList));
             buildDialog.show();
         }
     }
@@ -246,7 +244,7 @@ public final class VideoListFragment extends BaseFilterListFragment<MiraVideoMod
      * Handles a pick in the filter dialog, using the category list captured when the dialog
      * opened.
      */
-    private static final class VideoListFragmentFilterDialogListener extends Lambda implements Function3<DialogBuilder, Integer, CharSequence, Unit> {
+    private static final class VideoListFragmentFilterDialogListener extends Lambda implements Function3<MaterialDialog, Integer, CharSequence, Unit> {
         private final VideoListFragment fragment;
         private final ArrayList<String> categories;
 
@@ -257,8 +255,8 @@ public final class VideoListFragment extends BaseFilterListFragment<MiraVideoMod
         }
 
         @Override
-        public Unit invoke(DialogBuilder dialogBuilder, Integer integer, CharSequence charSequence) {
-            DialogBuilder dialog = dialogBuilder;
+        public Unit invoke(MaterialDialog dialogBuilder, Integer integer, CharSequence charSequence) {
+            MaterialDialog dialog = dialogBuilder;
             int selectedIndex = integer;
             CharSequence charSequence2 = charSequence;
             Intrinsics.checkNotNullParameter(dialog, "dialog");
@@ -270,8 +268,8 @@ public final class VideoListFragment extends BaseFilterListFragment<MiraVideoMod
             // category name. For example, with [all, A, B], index 2 filters by "B".
             input.setCategoryName(selectedIndex > 0 ? this.categories.get(selectedIndex) : null);
             // The category name is set before reload so the reload reads the new input.
-            this.fragment.setRefreshing(false);
-            this.fragment.reload();
+            this.fragment.getBinding().refreshLayout.setRefreshing(false);
+            this.fragment.loadData(false, true);
             return Unit.INSTANCE;
         }
     }

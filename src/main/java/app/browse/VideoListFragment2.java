@@ -32,14 +32,14 @@ import app.databinding.RecyclerViewFragmentBinding;
 
 import app.usecase.VideoSelectionListener;
 
-import lists.MiraVideoAdapter;
+import app.ui.lists.MiraVideoAdapter;
 
 import app.adapter.EpisodeClickListener;
 
 import app.adapter.HeaderFooterAdapter;
 
-import ads.AdmobNativeAd;
-import ads.DefaultNativeAd;
+import app.ads2.AdmobNativeAd;
+import app.ads2.FallbackNativeAd;
 
 import fragments.AdListFragment;
 
@@ -150,7 +150,7 @@ public final class VideoListFragment2 extends AdListFragment<MiraVideoModel, Mir
             }
         });
         urlHost = (String) SharedPrefStorage.
-                get(getMainActivity().getSharePrefStorage(), "url_endpoint",
+                get$default(getMainActivity().getSharePrefStorage(), "url_endpoint",
                         Reflection.getOrCreateKotlinClass(String.class), null, 4, null);
     }
 
@@ -158,7 +158,7 @@ public final class VideoListFragment2 extends AdListFragment<MiraVideoModel, Mir
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (genre != null) {
-            // Nothing is written when genre is null, and restoreState then reads null for "model".
+            // Nothing is written when genre is null, and onRestoreState then reads null for "model".
             outState.putParcelable("model", genre);
         }
     }
@@ -176,8 +176,8 @@ public final class VideoListFragment2 extends AdListFragment<MiraVideoModel, Mir
     }
 
     @Override
-    public void restoreState(Bundle savedInstance) {
-        super.restoreState(savedInstance);
+    public void onRestoreState(Bundle savedInstance) {
+        super.onRestoreState(savedInstance);
         genre = savedInstance.getParcelable("model");
     }
 
@@ -186,7 +186,7 @@ public final class VideoListFragment2 extends AdListFragment<MiraVideoModel, Mir
         // Ad placeholder whose only meaningful field is the id.
         MiraVideoModel item = new MiraVideoModel(adId, null, null, null, null, null, null, 0L, false, false, null,
                 null, 4094, null);
-        item.setNativeAd("admob".equals(adType) ? new AdmobNativeAd() : new DefaultNativeAd());
+        item.setNativeAd("admob".equals(adType) ? new AdmobNativeAd() : new FallbackNativeAd());
         return item;
     }
 
@@ -199,7 +199,7 @@ public final class VideoListFragment2 extends AdListFragment<MiraVideoModel, Mir
     }
 
     /**
-     * Position 7 either refreshes the whole list or shows the empty state. Other positions insert
+     * Position 7 either refreshes the whole list or shows the empty state. Other positions refresh
      * a single row at the index the view model finds. Any exception is printed and swallowed.
      */
     public final void onVideoFavoriteChanged(MiraVideoModel video) {
@@ -212,7 +212,7 @@ public final class VideoListFragment2 extends AdListFragment<MiraVideoModel, Mir
                 boolean isAdRemoved = getAdapter() != null && count == 0;
 
                 // Show the empty state when nothing is left to display
-                boolean updateEmpty = (getAdapter() == null && isLoadMoreEnabled())
+                boolean updateEmpty = (getAdapter() == null && pagingEnabled)
                         || isAdRemoved;
 
                 // The empty state is shown when there is no adapter but load-more is on, or when
@@ -224,16 +224,16 @@ public final class VideoListFragment2 extends AdListFragment<MiraVideoModel, Mir
                     }
                 } else {
                     // Loading is turned off before the empty state is updated.
-                    setLoadingState(false);
+                    showEmptyView(false);
                     updateEmptyState();
                 }
             } else {
                 if (getAdapter() != null) {
                     int index = ((BasePageViewModel) getViewModel()).
                             findFavoriteIndex(getItems(), video.getId(), video.isFavorite());
-                    // A negative index means the video is not in the list, so nothing is inserted.
+                    // A negative index means the video is not in the list, so no row changes.
                     if (index >= 0) {
-                        notifyItemInserted(index);
+                        getAdapter().notifyItemChanged(getEmptyView() != null ? index + 1 : index);
                     }
                 }
             }

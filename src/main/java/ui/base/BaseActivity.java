@@ -30,7 +30,7 @@ import com.syteto.base.entity.AppResponse;
 
 import app.ads2.Advertisement;
 import app.dialog.DialogManager;
-import cast.RouteController;
+import chromecast.CastHelper;
 import di.AppComponent;
 
 import common.BuildFlags;
@@ -56,7 +56,7 @@ public abstract class BaseActivity<V extends ViewDataBinding>
         extends AppCompatActivity {
     public V viewBinding;
     public Advertisement advertisement;
-    public RouteController castManager;
+    public CastHelper castManager;
     public int screenWidth;
     public boolean backExitEnabled;
     public int backPressCount;
@@ -371,7 +371,7 @@ public abstract class BaseActivity<V extends ViewDataBinding>
         this.advertisement = advertisement;
     }
 
-    public final RouteController getCastManager() {
+    public final CastHelper getCastManager() {
         return this.castManager;
     }
 

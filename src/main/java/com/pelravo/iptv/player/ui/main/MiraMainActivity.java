@@ -44,7 +44,7 @@ import ui.base.BaseActivity;
 
 import cache.CacheManager;
 
-import cast.RouteController;
+import chromecast.CastHelper;
 
 import common.AppInfo;
 import common.AppLogger;
@@ -324,7 +324,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         }
         MiraVideoModel playModel = new MiraVideoModel(this.selectedVideoId, name, null, null, null, null, null, 0L, false, false, linkPlay, linkDownload, 1020, null);
         if (getCastManager() != null) {
-            RouteController routeController = getCastManager();
+            CastHelper routeController = getCastManager();
             Intrinsics.checkNotNull(routeController);
             if (routeController.isCasting()) {
                 loadCastMedia(1, playModel);
@@ -1038,7 +1038,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
                 if (backHandler != null) {
                     backHandler.attachSearchMenu(menu, R.id.action_search);
                 }
-                RouteController routeController = getCastManager();
+                CastHelper routeController = getCastManager();
                 if (routeController != null) {
                     routeController.attachMenuItem(menu, R.id.action_route_menu_item);
                 }
