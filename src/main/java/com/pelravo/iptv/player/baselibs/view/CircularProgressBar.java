@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import com.pelravo.iptv.player.R;
 
-import tc.b_2;
+import fr.castorflex.android.circularprogressbar.CircularProgressDrawable;
 
 public class CircularProgressBar extends ProgressBar {
 
@@ -27,7 +27,7 @@ public class CircularProgressBar extends ProgressBar {
             Resources res = context.getResources();
             // The indices below are positions in the styleable array and must match its declared
             // order.
-            TypedArray a = context.obtainStyledAttributes(attrs, b_2.a, defStyleAttr, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, fr.castorflex.android.circularprogressbar.R.styleable.CircularProgressBar, defStyleAttr, 0);
             int color = a.getColor(1, res.getColor(R.color.cpb_default_color));
             float strokeWidth = a.getDimension(6, res.getDimension(R.dimen.cpb_default_stroke_width));
             // The default speeds are string resources, so non-numeric text throws

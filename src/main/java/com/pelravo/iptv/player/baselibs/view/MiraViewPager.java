@@ -5,9 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import g2.b_2;
+import androidx.viewpager.widget.ViewPager;
 
-public final class MiraViewPager extends b_2 {
+public final class MiraViewPager extends ViewPager {
     public boolean pagingEnabled = true;
 
     public MiraViewPager(Context context, AttributeSet attrs) {

@@ -11,33 +11,36 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import gh.e_2;
-
 import java.io.File;
 import java.io.FileDescriptor;
 import java.util.ArrayList;
 
-import ld.b_2;
-import ld.c_2;
-import ld.d_2;
+import ld.OnBufferUpdateListener;
+import ld.OnCompletionListener;
+import ld.OnErrorListener;
+import ld.OnPreparedListener;
+import md.FileDescriptors;
+import md.VlcOptions;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
+import org.videolan.libvlc.interfaces.IMedia;
+import org.videolan.libvlc.util.VLCVideoLayout;
 
 /**
  * Wraps one LibVLC instance and one player. In edit mode neither is created, so every accessor
  * returns -1, 0, null or false instead of failing.
  */
-public class VLCVideoView extends e_2 {
+public class VLCVideoView extends VLCVideoLayout {
     public final Context context;
     public LibVLC libVlc = null;
     public MediaPlayer mediaPlayer = null;
 
-    public b_2 completionListener;
-    public c_2 errorListener;
-    public d_2 preparedListener;
-    public ld.a_2 bufferListener;
+    public OnCompletionListener completionListener;
+    public OnErrorListener errorListener;
+    public OnPreparedListener preparedListener;
+    public OnBufferUpdateListener bufferListener;
 
     public String addSlave;
     public Uri videoUri;
@@ -72,12 +75,12 @@ public class VLCVideoView extends e_2 {
             switch (event.type) {
                 case MediaPlayer.Event.Buffering:
                     if (this.bufferListener != null) {
-                        this.bufferListener.a(event.getBuffering());
+                        this.bufferListener.onBufferUpdate(event.getBuffering());
                     }
 
                     break;
                 case MediaPlayer.Event.Playing:
-                    // Playback that starts without a known length before being prepared counts as ended.
+                    // Playback that starts without a known length before being prepared is a live stream.
                     if (!this.prepared) {
                         this.ended = this.mediaPlayer.getLength() == 0;
                     }
@@ -91,7 +94,7 @@ public class VLCVideoView extends e_2 {
                     break;
                 case MediaPlayer.Event.EndReached:
                     if (this.completionListener != null) {
-                        this.completionListener.a();
+                        this.completionListener.onCompletion();
                     }
 
                     break;
@@ -112,7 +115,7 @@ public class VLCVideoView extends e_2 {
                     if (this.errorListener != null) {
                         // Only a generic exception is passed on; the event gives no further
                         // detail.
-                        this.errorListener.a(new Exception("EncounteredError"));
+                        this.errorListener.onError(new Exception("EncounteredError"));
                     }
 
                     break;
@@ -163,7 +166,7 @@ public class VLCVideoView extends e_2 {
 
         this.audioManager = (AudioManager) this.context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
 
-        ArrayList<String> options = md.b_2.b(getContext());
+        ArrayList<String> options = VlcOptions.build(getContext());
 
         this.libVlc = new LibVLC(getContext(), options);
 
@@ -217,7 +220,7 @@ public class VLCVideoView extends e_2 {
         return this.mediaPlayer != null ? this.mediaPlayer.getVideoTracksCount() : 0;
     }
 
-    public boolean isEnded() {
+    public boolean isLiveStream() {
         return this.ended;
     }
 
@@ -320,7 +323,7 @@ public class VLCVideoView extends e_2 {
                 // callbacks.
                 this.mediaPlayer.setEventListener(null);
 
-                fh.d_2 media = this.mediaPlayer.getMedia();
+                IMedia media = this.mediaPlayer.getMedia();
 
                 if (media != null) {
                     if (!media.isReleased()) {
@@ -332,7 +335,7 @@ public class VLCVideoView extends e_2 {
             e.printStackTrace();
         }
 
-        // Reset so the next media reports prepared again and starts as not ended.
+        // Reset so the next media reports prepared again and starts as not live.
         this.prepared = false;
         this.ended = false;
 
@@ -375,19 +378,19 @@ public class VLCVideoView extends e_2 {
        handleAudioFocus = enabled;
     }
 
-    public void setOnBufferUpdateListener(ld.a_2 listener) {
+    public void setOnBufferUpdateListener(OnBufferUpdateListener listener) {
         this.bufferListener = listener;
     }
 
-    public void setOnCompletionListener(b_2 listener) {
+    public void setOnCompletionListener(OnCompletionListener listener) {
         this.completionListener = listener;
     }
 
-    public void setOnErrorListener(c_2 listener) {
+    public void setOnErrorListener(OnErrorListener listener) {
         this.errorListener = listener;
     }
 
-    public void setOnPreparedListener(d_2 listener) {
+    public void setOnPreparedListener(OnPreparedListener listener) {
         this.preparedListener = listener;
     }
 
@@ -401,14 +404,14 @@ public class VLCVideoView extends e_2 {
         // A content Uri is opened through a descriptor first. If that yields nothing, the string
         // is tried as a file path. A null path throws here.
         if (path.startsWith("content://")) {
-            FileDescriptor fd = md.a_2.b(this.context, Uri.parse(path), "r");
+            FileDescriptor fd = FileDescriptors.open(this.context, Uri.parse(path), "r");
             if (fd != null) {
                 this.setFileDescriptor(fd);
                 return;
             }
         }
 
-        FileDescriptor fd = md.a_2.a(new File(path));
+        FileDescriptor fd = FileDescriptors.open(new File(path));
 
         if (fd != null) {
             this.setFileDescriptor(fd);

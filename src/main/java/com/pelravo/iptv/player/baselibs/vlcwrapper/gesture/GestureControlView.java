@@ -247,7 +247,7 @@ public class GestureControlView extends FrameLayout {
                     float upTouchY = event.getY();
                     float diffTouchX = upTouchX - startX;
                     float diffTouchY = upTouchY - startY;
-                    if(diffTouchX <= 5 && diffTouchY <= 5){
+                    if(Math.abs(diffTouchX) <= 5 && Math.abs(diffTouchY) <= 5){
                         if (singleTouchListener != null) {
                             singleTouchListener.onSingleTap();
                         }
