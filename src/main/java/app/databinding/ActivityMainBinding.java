@@ -19,22 +19,22 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final BottomNavigationView bottomNav;
     public final RelativeLayout layoutAds;
-    public final FrameLayout layoutCast;
-    public final RelativeLayout layoutContainer;
+    public final LinearLayout layoutCast;
+    public final FrameLayout layoutContainer;
     public final ToolbarBaseBinding toolbarBinding;
     public final MiraViewPager viewPager;
 
     /**
-     * The order must match the casts in ActivityMainBindingImpl. The image view and linear layout
-     * arguments are accepted but not stored.
+     * The order must match the casts in ActivityMainBindingImpl. The image view and the root (the
+     * second RelativeLayout) are accepted but not stored.
      */
     public ActivityMainBinding(Object obj, View view, int i, AppBarLayout appBarLayout, BottomNavigationView bottomNavigationView, AppCompatImageView appCompatImageView, RelativeLayout relativeLayout, LinearLayout linearLayout, FrameLayout frameLayout, RelativeLayout relativeLayout2, ToolbarBaseBinding toolbarBaseBinding, MiraViewPager miraViewPager) {
         super(obj, view, i);
         this.appBar = appBarLayout;
         this.bottomNav = bottomNavigationView;
-        this.layoutContainer = relativeLayout;
-        this.layoutCast = frameLayout;
-        this.layoutAds = relativeLayout2;
+        this.layoutAds = relativeLayout;
+        this.layoutCast = linearLayout;
+        this.layoutContainer = frameLayout;
         this.toolbarBinding = toolbarBaseBinding;
         this.viewPager = miraViewPager;
     }

@@ -52,7 +52,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         this.mDirtyFlags = -1;
         // Clears the binding tags that mapBindings used to locate these views.
         this.appBar.setTag((Object) null);
-        this.layoutAds.setTag((Object) null);
+        view.setTag((Object) null);
         // Makes the toolbar binding a child, so it rebinds along with this one.
         setContainedBinding(this.toolbarBinding);
         setRootTag(view);
@@ -90,5 +90,17 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // The toolbar is invalidated too, so a full rebind reaches the included layout.
         this.toolbarBinding.invalidateAll();
         requestRebind();
+    }
+
+    /** This layout has no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** Nothing here observes a field. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -118,4 +118,16 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding {
         // Schedules executeBindings for later rather than running it now.
         requestRebind();
     }
+
+    /** This layout has no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** Nothing here observes a field. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -82,4 +82,16 @@ public class AddPackageBinding extends AddPackageBaseBinding {
     toolbar.invalidateAll();
     requestRebind();
   }
+
+  /** This layout has no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  /** Nothing here observes a field. */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -33,12 +33,12 @@ public class EmptyStatesBinding extends EmptyTextBaseBinding {
 
         rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // There are no expressions, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -46,7 +46,7 @@ public class EmptyStatesBinding extends EmptyTextBaseBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,12 +56,12 @@ public class EmptyStatesBinding extends EmptyTextBaseBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, and it marks a full rebind.
             dirtyFlags = 0x1;
         }
-        y();
+        requestRebind();
     }
 
     public EmptyStatesBinding(DataBindingComponent bindingComponent, View root) {
@@ -72,4 +72,15 @@ public class EmptyStatesBinding extends EmptyTextBaseBinding {
 
     public final LinearLayout rootLayout;
 
+    /** This layout has no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** Nothing here observes a field. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,9 +14,9 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import com.syteto.data.model.MiraEpisodeModel;
 import com.pelravo.iptv.player.R;
 
-import callback.BindingClickListener;
+import binding.BindingClickListener;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Episode list row. It is its own click callback and routes container clicks to the listener.
@@ -48,7 +48,7 @@ public class EpisodeItemBinding extends EpisodeItemBaseBinding implements Bindin
     this.dateText.setTag(null);
     this.nameText.setTag(null);
     setRootTag(root);
-    // onBindingClick ignores the callback id 1, since this row has one clickable view.
+    // onClick ignores the callback id 1, since this row has one clickable view.
     this.clickListener = new BindingClickListener(this, 1);
     invalidateAll();
   }
@@ -74,7 +74,7 @@ public class EpisodeItemBinding extends EpisodeItemBaseBinding implements Bindin
   }
 
   @Override
-  public final void onBindingClick(int callbackId, View sourceView) {
+  public final void onClick(int callbackId, View sourceView) {
     // The fields are read at click time, so a click reports whichever episode is bound then, even
     // a null one.
     com.syteto.data.model.MiraEpisodeModel episode = this.episode;
@@ -117,8 +117,8 @@ public class EpisodeItemBinding extends EpisodeItemBaseBinding implements Bindin
         this.container.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        TextBindingAdapter.setText(this.dateText, episodeStrDate);
-        TextBindingAdapter.setText(this.nameText, episodeName);
+        TextViewBindingAdapter.setText(this.dateText, episodeStrDate);
+        TextViewBindingAdapter.setText(this.nameText, episodeName);
     }
   }
 
@@ -138,5 +138,24 @@ public class EpisodeItemBinding extends EpisodeItemBaseBinding implements Bindin
         dirtyFlags = 0x4L;
     }
     requestRebind();
+  }
+
+  /** Sets a variable by the id its setter passes to notifyPropertyChanged. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setEpisode((com.syteto.data.model.MiraEpisodeModel) variable);
+    } else if (3 == variableId) {
+      setListener((EpisodeClickListener) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  /** Nothing here observes a field. */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.EpisodeClickListener;
-import binders.BackgroundBindingAdapter;
-import binders.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingClickListener;
-import bindingadapter.ImageBindingAdapter;
+import androidx.databinding.adapters.Converters;
 
 import com.syteto.data.model.MiraGenreModel;
 
@@ -90,7 +90,7 @@ public class ItemGenreBindingImpl extends ItemGenreBinding implements BindingCli
         EpisodeClickListener episodeClickListener = this.genreListener;
         boolean hasListener = episodeClickListener != null;
         if (hasListener) {
-            episodeClickListener.onGenreClick(miraGenreModel);
+            episodeClickListener.onItemClick(miraGenreModel);
         }
     }
 
@@ -120,8 +120,8 @@ public class ItemGenreBindingImpl extends ItemGenreBinding implements BindingCli
             this.mboundView1.setOnClickListener(this.mCallback1);
         }
         if (genreDirty != 0) {
-            BackgroundBindingAdapter.setBackground(this.mboundView2, ImageBindingAdapter.colorDrawable(color));
-            TextBindingAdapter.setText(this.nameView, name);
+            ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(color));
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 
@@ -142,5 +142,24 @@ public class ItemGenreBindingImpl extends ItemGenreBinding implements BindingCli
             this.mDirtyFlags = 4;
         }
         super.requestRebind();
+    }
+
+    /** Sets a variable by the id its setter passes to notifyPropertyChanged. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setGenre((MiraGenreModel) variable);
+        } else if (3 == variableId) {
+            setGenreClickListener((EpisodeClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** Nothing here observes a field. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,11 +16,11 @@ import com.pelravo.iptv.player.R;
 
 import app.adapter.EpisodeClickListener;
 import app.adapter.OnItemViewClickListener;
-import binders.BackgroundBindingAdapter;
-import binders.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingClickListener;
-import bindingadapter.ImageBindingAdapter;
-import util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binds a package row. Two click callbacks share onClick and are told apart by the id given to
@@ -105,7 +105,7 @@ public class ItemPackageBindingImpl extends ItemPackageBinding implements Bindin
             EpisodeClickListener episodeClickListener = this.genreListener;
             boolean hasListener = episodeClickListener != null;
             if (hasListener) {
-                episodeClickListener.onGenreClick(miraIPTVPackageModel);
+                episodeClickListener.onItemClick(miraIPTVPackageModel);
             }
         } else if (i == 2) {
             MiraIPTVPackageModel miraIPTVPackageModel2 = this.packageModel;
@@ -148,8 +148,8 @@ public class ItemPackageBindingImpl extends ItemPackageBinding implements Bindin
                 dirtyFlags = isM3u ? dirtyFlags | 32 | 128 : dirtyFlags | 16 | 64;
             }
             // Both drawables are resolved with iconView's context, so its theme applies.
-            icon = ContextDrawables.getDrawable(this.iconView.getContext(), isM3u ? R.drawable.ic_m3u_36dp : R.drawable.ic_package_36dp);
-            background = ContextDrawables.getDrawable(this.iconView.getContext(), isM3u ? R.drawable.bg_m3u : R.drawable.bg_package);
+            icon = AppCompatResources.getDrawable(this.iconView.getContext(), isM3u ? R.drawable.ic_m3u_36dp : R.drawable.ic_package_36dp);
+            background = AppCompatResources.getDrawable(this.iconView.getContext(), isM3u ? R.drawable.bg_m3u : R.drawable.bg_package);
         } else {
             name = null;
             background = null;
@@ -161,9 +161,9 @@ public class ItemPackageBindingImpl extends ItemPackageBinding implements Bindin
             this.layoutRipple.setOnClickListener(this.mCallback13);
         }
         if ((dirtyFlags & 9) != 0) {
-            BackgroundBindingAdapter.setBackground(this.iconView, background);
-            ImageBindingAdapter.setImageDrawable(this.iconView, icon);
-            TextBindingAdapter.setText(this.priceView, name);
+            ViewBindingAdapter.setBackground(this.iconView, background);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
+            TextViewBindingAdapter.setText(this.priceView, name);
         }
     }
 
@@ -185,5 +185,26 @@ public class ItemPackageBindingImpl extends ItemPackageBinding implements Bindin
             this.mDirtyFlags = 8;
         }
         super.requestRebind();
+    }
+
+    /** Sets a variable by the id its setter passes to notifyPropertyChanged. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setPackage((MiraIPTVPackageModel) variable);
+        } else if (3 == variableId) {
+            setGenreClickListener((EpisodeClickListener) variable);
+        } else if (4 == variableId) {
+            setPackageClickListener((OnItemViewClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** Nothing here observes a field. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,53 +51,64 @@ public class MiraListBinding extends RecyclerViewFragmentBinding {
                 , (MiraRecyclerView) bindings[4]
                 , (SwipeRefreshLayout) bindings[3]);
         rootLayout = (RelativeLayout) bindings[0];
-        z(toolbar);
-        z(emptyState);
+        setContainedBinding(toolbar);
+        setContainedBinding(emptyState);
 
         this.rootLayout.setTag(null);
-        A(root);
+        setRootTag(root);
 
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
 
         // Own flags are cleared first, then both included bindings are handed on.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        l(emptyState);
-        l(toolbar);
+        executeBindingsOn(emptyState);
+        executeBindingsOn(toolbar);
     }
 
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included binding counts as pending here.
-        if (emptyState.q()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.q()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind here also forces a full rebind in both included bindings.
             dirtyFlags = 0x4;
         }
-        emptyState.s();
-        toolbar.s();
-        y();
+        emptyState.invalidateAll();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
+    /** This layout has no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** Nothing here observes a field. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

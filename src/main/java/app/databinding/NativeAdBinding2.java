@@ -47,12 +47,12 @@ public class NativeAdBinding2 extends NativeAdBaseBinding2 {
                 , (TextView) bindings[1]);
         this.adRootLayout.setTag(null);
 
-        A(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
 
         // There are no expressions, so a pass only clears the flags.
         synchronized (this) {
@@ -61,7 +61,7 @@ public class NativeAdBinding2 extends NativeAdBaseBinding2 {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,11 +71,11 @@ public class NativeAdBinding2 extends NativeAdBaseBinding2 {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        y();
+        requestRebind();
     }
 
     /**
@@ -85,5 +85,17 @@ public class NativeAdBinding2 extends NativeAdBaseBinding2 {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 8,
                         includes, viewsWithIds));
+    }
+
+    /** This layout has no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** Nothing here observes a field. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -42,13 +42,13 @@ public class PlayerControlsBinding extends PlayerControlsBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        A(root);
+        setRootTag(root);
 
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
 
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -56,7 +56,7 @@ public class PlayerControlsBinding extends PlayerControlsBaseBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public class PlayerControlsBinding extends PlayerControlsBaseBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        y();
+        requestRebind();
     }
 
     public PlayerControlsBinding(DataBindingComponent bindingComponent, View root) {
@@ -81,4 +81,15 @@ public class PlayerControlsBinding extends PlayerControlsBaseBinding {
 
     public final LinearLayout rootLayout;
 
+    /** This layout has no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** Nothing here observes a field. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

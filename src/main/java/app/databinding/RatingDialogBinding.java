@@ -80,4 +80,16 @@ public class RatingDialogBinding extends RatingDialogBaseBinding {
     }
     requestRebind();
   }
+
+  /** This layout has no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  /** Nothing here observes a field. */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -14,7 +14,7 @@ import com.pelravo.iptv.player.R;
  * Implements ClickCallback so the row click listener routes back to onClick here with callback id
  * 1.
  */
-public class SeasonItemBindingImpl extends SeasonItemBinding implements app.binding.BindingClickListener.ClickCallback {
+public class SeasonItemBindingImpl extends SeasonItemBinding implements binding.BindingClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class SeasonItemBindingImpl extends SeasonItemBinding implements app.bind
         this.textName.setTag(null);
         setRootTag(root);
         // listeners
-        mboundView0mIsDebugAndroidViewViewOnClickListener = new app.binding.BindingClickListener(this, 1);
+        mboundView0mIsDebugAndroidViewViewOnClickListener = new binding.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -137,7 +137,7 @@ public class SeasonItemBindingImpl extends SeasonItemBinding implements app.bind
         com.syteto.data.model.MiraSeasonModel season = this.season;
         // listener
         app.adapter.EpisodeClickListener listener = this.listener;
-        // listener.onClick
+        // listener.onItemClick
         boolean listenerOnSeasonClickJavaLangObjectAndroidViewViewNull = false;
 
 
@@ -150,7 +150,7 @@ public class SeasonItemBindingImpl extends SeasonItemBinding implements app.bind
 
 
 
-            listener.onClick(season);
+            listener.onItemClick(season);
         }
     }
     // dirty flag
@@ -160,4 +160,23 @@ public class SeasonItemBindingImpl extends SeasonItemBinding implements app.bind
         flag 1 (0x2L): listener
         flag 2 (0x4L): null
     flag mapping end*/
+
+    /** Sets a variable by the id its setter passes to notifyPropertyChanged. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setSeason((com.syteto.data.model.MiraSeasonModel) variable);
+        } else if (3 == variableId) {
+            setListener((app.adapter.EpisodeClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** Nothing here observes a field. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -39,13 +39,13 @@ public class SeekBarBinding extends SeekBarBaseBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        A(root);
+        setRootTag(root);
 
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flags.
             dirtyFlags = 0;
@@ -53,7 +53,7 @@ public class SeekBarBinding extends SeekBarBaseBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public class SeekBarBinding extends SeekBarBaseBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        y();
+        requestRebind();
     }
 
     public SeekBarBinding(DataBindingComponent bindingComponent, View root) {
@@ -78,4 +78,15 @@ public class SeekBarBinding extends SeekBarBaseBinding {
 
     public final RelativeLayout rootLayout;
 
+    /** This layout has no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** Nothing here observes a field. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

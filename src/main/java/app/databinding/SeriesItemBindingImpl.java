@@ -13,7 +13,7 @@ import com.pelravo.iptv.player.R;
 /**
  * Implements ClickCallback so the poster click routes back to onClick here with callback id 1.
  */
-public class SeriesItemBindingImpl extends SeriesItemBinding implements app.binding.BindingClickListener.ClickCallback {
+public class SeriesItemBindingImpl extends SeriesItemBinding implements binding.BindingClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,7 +43,7 @@ public class SeriesItemBindingImpl extends SeriesItemBinding implements app.bind
         this.textName.setTag(null);
         setRootTag(root);
         // listeners
-        mboundView0mIsDebugAndroidViewViewOnClickListener = new app.binding.BindingClickListener(this, 1);
+        mboundView0mIsDebugAndroidViewViewOnClickListener = new binding.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -155,7 +155,7 @@ public class SeriesItemBindingImpl extends SeriesItemBinding implements app.bind
         com.syteto.data.model.MiraSeriesModel series = this.series;
         // listener
         app.adapter.EpisodeClickListener listener = this.listener;
-        // listener.onClick
+        // listener.onItemClick
         boolean listenerOnSeriesClickJavaLangObjectAndroidViewViewNull = false;
 
 
@@ -168,7 +168,7 @@ public class SeriesItemBindingImpl extends SeriesItemBinding implements app.bind
 
 
 
-            listener.onClick(series);
+            listener.onItemClick(series);
         }
     }
     // dirty flag
@@ -179,4 +179,25 @@ public class SeriesItemBindingImpl extends SeriesItemBinding implements app.bind
         flag 2 (0x4L): listener
         flag 3 (0x8L): null
     flag mapping end*/
+
+    /** Sets a variable by the id its setter passes to notifyPropertyChanged. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setSeries((com.syteto.data.model.MiraSeriesModel) variable);
+        } else if (3 == variableId) {
+            setListener((app.adapter.EpisodeClickListener) variable);
+        } else if (5 == variableId) {
+            setArtworkKey((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** Nothing here observes a field. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

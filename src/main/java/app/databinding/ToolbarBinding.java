@@ -23,13 +23,13 @@ public class ToolbarBinding extends ToolbarBaseBinding {
         this.toolbar = (Toolbar) bindings[0];
         this.toolbar.setTag(null);
 
-        A(root);
+        setRootTag(root);
 
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
 
         // Nothing is bound by expression, so a pass only clears the flags.
         synchronized (this) {
@@ -39,7 +39,7 @@ public class ToolbarBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,12 +49,12 @@ public class ToolbarBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, and it marks a full rebind.
             dirtyFlags = 0x1;
         }
-        y();
+        requestRebind();
     }
 
     public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
@@ -65,4 +65,15 @@ public class ToolbarBinding extends ToolbarBaseBinding {
 
     public final Toolbar toolbar;
 
+    /** This layout has no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** Nothing here observes a field. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

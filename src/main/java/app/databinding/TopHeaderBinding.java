@@ -30,13 +30,13 @@ public class TopHeaderBinding extends HeaderBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        A(root);
+        setRootTag(root);
 
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
 
         // There are no expressions, so a pass only clears the flags.
         synchronized (this) {
@@ -45,7 +45,7 @@ public class TopHeaderBinding extends HeaderBaseBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,12 +55,12 @@ public class TopHeaderBinding extends HeaderBaseBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, and it marks a full rebind.
             dirtyFlags = 0x1;
         }
-        y();
+        requestRebind();
     }
 
     public TopHeaderBinding(DataBindingComponent bindingComponent, View root) {
@@ -71,4 +71,15 @@ public class TopHeaderBinding extends HeaderBaseBinding {
 
     public final LinearLayout rootLayout;
 
+    /** This layout has no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** Nothing here observes a field. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

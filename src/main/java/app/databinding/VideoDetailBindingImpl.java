@@ -144,7 +144,7 @@ public class VideoDetailBindingImpl extends VideoDetailBinding  {
                 videoIsFavoriteHeartDrawable = videoIsFavorite ? androidx.appcompat.content.res.AppCompatResources.getDrawable(btnFavorite.getContext(), R.drawable.ic_heart_active_36dp) : androidx.appcompat.content.res.AppCompatResources.getDrawable(btnFavorite.getContext(), R.drawable.ic_heart_outline_grey_36dp);
 
             // Runs even for a null or empty des; in that case the view is hidden below.
-            videoGetDesFromHtml = app.util.HtmlFormatter.fromHtml(videoGetDes);
+            videoGetDesFromHtml = util.HtmlFormatter.fromHtml(videoGetDes);
 
             // isEmpty is true for both null and "". For example, des "" gives View.GONE for both
             // the divider and the text.
@@ -171,7 +171,7 @@ public class VideoDetailBindingImpl extends VideoDetailBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
                 // The drawable was chosen from isFavorite above: ic_heart_active_36dp when true,
                 // ic_heart_outline_grey_36dp when false.
-                app.binding.DrawableBindingAdapter.setDrawable(this.btnFavorite, videoIsFavoriteHeartDrawable);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.btnFavorite, videoIsFavoriteHeartDrawable);
                 // bg_nav_header is passed as the drawable argument. A null video passes a null
                 // image path.
                 app.binding.ImageBindingAdapter.loadImage(this.imgPoster, videoGetImg, androidx.appcompat.content.res.AppCompatResources.getDrawable(imgPoster.getContext(), R.drawable.bg_nav_header), null);
@@ -192,4 +192,23 @@ public class VideoDetailBindingImpl extends VideoDetailBinding  {
         flag 5 (0x20L): TextUtils.isEmpty(video.des) ? View.GONE : View.VISIBLE == false
         flag 6 (0x40L): TextUtils.isEmpty(video.des) ? View.GONE : View.VISIBLE == true
     flag mapping end*/
+
+    /** Sets a variable by the id its setter passes to notifyPropertyChanged. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setVideo((com.syteto.data.model.MiraVideoModel) variable);
+        } else if (2 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** Nothing here observes a field. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.EpisodeClickListener;
-import bindingadapters.TextBindingAdapter;
-import bindingadapters.ViewBackgroundAdapter;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import binding.BindingClickListener;
 import com.syteto.data.model.MiraVideoModel;
 import com.pelravo.iptv.player.R;
-import image.ImageBindingAdapter;
-import resources.ContextDrawables;
+import app.binding.ImageBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one video row: title, genres and favourite heart from the model, artwork from the model
@@ -28,8 +28,8 @@ import resources.ContextDrawables;
 public class VideoItemBinding2 extends VideoItemBinding implements BindingClickListener.ClickCallback {
     public final View.OnClickListener clickListener;
     /**
-     * Starts with every bit set, so q() reports pending work; the constructor's s() then replaces
-     * it with 8.
+     * Starts with every bit set, so hasPendingBindings() reports pending work; the constructor's
+     * invalidateAll() then replaces it with 8.
      */
     public long dirtyFlags = -1L;
 
@@ -42,7 +42,7 @@ public class VideoItemBinding2 extends VideoItemBinding implements BindingClickL
 
     // Dirty flag bits: 1 video, 2 artwork key, 4 listener, 8 full rebind.
     @Override
-    public void j() {
+    public void executeBindings() {
         // Snapshot and clear the flags under the lock, so a setter running during this pass leaves
         // its bit for the next pass instead of losing it.
         long dirtyFlags;
@@ -86,7 +86,7 @@ public class VideoItemBinding2 extends VideoItemBinding implements BindingClickL
                     context = imgCover.getContext();
                     drawableId = R.drawable.ic_heart_outline_white_36dp;
                 }
-                drawable = ContextDrawables.getDrawable(context, drawableId);
+                drawable = AppCompatResources.getDrawable(context, drawableId);
             } else {
                 drawable = null;
                 name = null;
@@ -102,9 +102,9 @@ public class VideoItemBinding2 extends VideoItemBinding implements BindingClickL
             genres = null;
         }
         if ((9L & dirtyFlags) != 0L) {
-            ViewBackgroundAdapter.setBackground(this.imgCover, drawable);
-            TextBindingAdapter.setText(this.textSubtitle, genres);
-            TextBindingAdapter.setText(this.textTitle, name);
+            ViewBindingAdapter.setBackground(this.imgCover, drawable);
+            TextViewBindingAdapter.setText(this.textSubtitle, genres);
+            TextViewBindingAdapter.setText(this.textTitle, name);
         }
         // clickListener is final, so it only needs attaching on a full rebind.
         if ((8L & dirtyFlags) != 0L) {
@@ -112,13 +112,13 @@ public class VideoItemBinding2 extends VideoItemBinding implements BindingClickL
         }
         if ((dirtyFlags & 0xbL) != 0L) {
             AppCompatImageView imgPlay = this.imgPlay;
-            Drawable placeholder = ContextDrawables.getDrawable(imgPlay.getContext(), R.drawable.ic_rect_video_default);
+            Drawable placeholder = AppCompatResources.getDrawable(imgPlay.getContext(), R.drawable.ic_rect_video_default);
             ImageBindingAdapter.loadImage(imgPlay, artWork, placeholder, null);
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         // Checked under the same lock the setters use to set their bits.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -129,13 +129,13 @@ public class VideoItemBinding2 extends VideoItemBinding implements BindingClickL
     }
 
     @Override
-    public void s() {
-        // Assigns rather than ORs; bit 8 alone matches every mask in j(), so any other pending
-        // bits are covered.
+    public void invalidateAll() {
+        // Assigns rather than ORs; bit 8 alone matches every mask in executeBindings(), so any other
+        // pending bits are covered.
         synchronized (this) {
             dirtyFlags = 8;
         }
-        y();
+        requestRebind();
     }
 
     public VideoItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -159,11 +159,11 @@ public class VideoItemBinding2 extends VideoItemBinding implements BindingClickL
         this.layoutInfo.setTag(null);
         this.textSubtitle.setTag(null);
         this.textTitle.setTag(null);
-        A(root);
+        setRootTag(root);
 
-        // Created before s(), so a full rebind never attaches a null listener to imgPlay.
+        // Created before invalidateAll(), so a full rebind never attaches a null listener to imgPlay.
         clickListener = new BindingClickListener(this, 1);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -174,19 +174,19 @@ public class VideoItemBinding2 extends VideoItemBinding implements BindingClickL
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        c(5);
-        super.y();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
     public void setVideo(MiraVideoModel video) {
-        // Written before bit 1 is set, so j() never sees the bit with the old model.
+        // Written before bit 1 is set, so executeBindings() never sees the bit with the old model.
         this.video = video;
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        c(1);
-        super.y();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -196,8 +196,8 @@ public class VideoItemBinding2 extends VideoItemBinding implements BindingClickL
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        c(3);
-        super.y();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -206,8 +206,28 @@ public class VideoItemBinding2 extends VideoItemBinding implements BindingClickL
         EpisodeClickListener listener = this.listener;
         boolean hasListener = listener != null;
         if (hasListener) {
-            listener.onVideoClick(video);
+            listener.onItemClick(video);
         }
     }
 
+    /** Sets a variable by the id its setter passes to notifyPropertyChanged. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setVideo((MiraVideoModel) variable);
+        } else if (3 == variableId) {
+            setListener((EpisodeClickListener) variable);
+        } else if (5 == variableId) {
+            setArtworkKey((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** Nothing here observes a field. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

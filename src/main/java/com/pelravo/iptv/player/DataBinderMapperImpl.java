@@ -38,6 +38,7 @@ import app.databinding.VideoItemBinding2;
 import app.databinding.ToolbarBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -148,6 +149,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nav_header_main, LAYOUT_NAVHEADERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rating_dialog, LAYOUT_RATINGDIALOG);
   }
+
+  /** The root tag of each layout above, as getLayoutId looks it up, with its layout id. */
+  private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<String, Integer>(29);
+
+  static {
+    LAYOUT_IDS_BY_TAG.put("layout/activity_add_package_0", R.layout.activity_add_package);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_main_0", R.layout.activity_main);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_splash_0", R.layout.activity_splash);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_video_player_0", R.layout.activity_video_player);
+    LAYOUT_IDS_BY_TAG.put("layout/content_main_0", R.layout.content_main);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_progress_bar_0", R.layout.dialog_progress_bar);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_mira_add_package_0", R.layout.fragment_mira_add_package);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_mira_detail_video_0", R.layout.fragment_mira_detail_video);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_mira_home_0", R.layout.fragment_mira_home);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_recyclerview_0", R.layout.fragment_recyclerview);
+    LAYOUT_IDS_BY_TAG.put("layout/item_empty_states_0", R.layout.item_empty_states);
+    LAYOUT_IDS_BY_TAG.put("layout/item_grid_native_fb_0", R.layout.item_grid_native_fb);
+    LAYOUT_IDS_BY_TAG.put("layout/item_header_home_0", R.layout.item_header_home);
+    LAYOUT_IDS_BY_TAG.put("layout/item_home_horizontal_list_0", R.layout.item_home_horizontal_list);
+    LAYOUT_IDS_BY_TAG.put("layout/item_mira_episode_0", R.layout.item_mira_episode);
+    LAYOUT_IDS_BY_TAG.put("layout/item_mira_footer_0", R.layout.item_mira_footer);
+    LAYOUT_IDS_BY_TAG.put("layout/item_mira_genre_0", R.layout.item_mira_genre);
+    LAYOUT_IDS_BY_TAG.put("layout/item_mira_home_genre_0", R.layout.item_mira_home_genre);
+    LAYOUT_IDS_BY_TAG.put("layout/item_mira_native_ads_0", R.layout.item_mira_native_ads);
+    LAYOUT_IDS_BY_TAG.put("layout/item_mira_package_0", R.layout.item_mira_package);
+    LAYOUT_IDS_BY_TAG.put("layout/item_mira_season_0", R.layout.item_mira_season);
+    LAYOUT_IDS_BY_TAG.put("layout/item_mira_series_0", R.layout.item_mira_series);
+    LAYOUT_IDS_BY_TAG.put("layout/item_mira_video_0", R.layout.item_mira_video);
+    LAYOUT_IDS_BY_TAG.put("layout/item_no_padding_toolbar_0", R.layout.item_no_padding_toolbar);
+    LAYOUT_IDS_BY_TAG.put("layout/item_play_control_0", R.layout.item_play_control);
+    LAYOUT_IDS_BY_TAG.put("layout/item_seekbar_control_0", R.layout.item_seekbar_control);
+    LAYOUT_IDS_BY_TAG.put("layout/list_native_ad_fb_layout_0", R.layout.list_native_ad_fb_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/nav_header_main_0", R.layout.nav_header_main);
+    LAYOUT_IDS_BY_TAG.put("layout/rating_dialog_0", R.layout.rating_dialog);
+  }
+
+  /**
+   * The names of the variable ids the bindings pass to notifyPropertyChanged, by id: 1 is the row's
+   * item (episode, genre, package, season, series or video), 3 its row listener.
+   */
+  private static final String[] BR_NAMES = {"_all", "item", "clickListener", "listener", "packageClickListener", "artworkKey"};
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -385,5 +427,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** The layout id of the layout whose root carries the tag, or 0 for a tag of no layout here. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = LAYOUT_IDS_BY_TAG.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
   }
 }
