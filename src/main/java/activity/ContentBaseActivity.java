@@ -18,12 +18,12 @@ import page.TabAdapter;
 
 /**
  * A screen of tabs in a pager, with ads: it builds the tabs (createTabAdapter) when the view is set
- * up, tells the tab that is selected, and places the banner in its snackbar container.
+ * up, tells the tab that is selected, and places the banner in the container initAds names, else
+ * in its snackbar container.
  */
 public abstract class ContentBaseActivity<B extends ViewDataBinding> extends AdBaseScreen<B> {
     public final ArrayList<Fragment> tabFragments = new ArrayList<>();
     public TabAdapter tabAdapter;
-    public RelativeLayout adsContainer;
 
     public abstract TabAdapter createTabAdapter();
 
@@ -76,13 +76,6 @@ public abstract class ContentBaseActivity<B extends ViewDataBinding> extends AdB
     // Bit 1 of mask: the banner goes into the snackbar container.
     public static void initAds$default(ContentBaseActivity<?> activity, RelativeLayout container, int mask, Object marker) {
         activity.initAds((mask & 1) != 0 ? null : container);
-    }
-
-    /**
-     * Sets where the banner goes: the container given, else the snackbar container.
-     */
-    public final void initAds(RelativeLayout container) {
-        this.adsContainer = container;
     }
 
     @Override

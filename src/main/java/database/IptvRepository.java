@@ -92,6 +92,13 @@ public final class IptvRepository implements ModelRepository {
     }
 
     /**
+     * Lets go of the open database; the next call opens it again.
+     */
+    public final void clear() {
+        this.database.close();
+    }
+
+    /**
      * The stored packages, newest first.
      */
     public final ArrayList<MiraIPTVPackageModel> fetchPackages() {

@@ -2,8 +2,6 @@ package fragments;
 
 import java.util.ArrayList;
 
-import com.pelravo.iptv.player.R;
-
 import repository.ModelRepository;
 import ui.list.BaseListFragment;
 
@@ -45,7 +43,7 @@ public abstract class AdListFragment<T, R extends ModelRepository> extends BaseL
         }
         ArrayList<T> rows = new ArrayList<>();
         boolean ads = getMainActivity().getSharePrefStorage().isAdsEnabled() && getMainActivity().getAdvertisement() != null;
-        String adType = getString(R.string.ad_types);
+        String adType = getString(com.pelravo.iptv.player.R.string.ad_types);
         for (int i = 0; i < newItems.size(); i++) {
             rows.add(newItems.get(i));
             if (ads && getMainActivity().isEveryNth(i + 1, AD_INTERVAL)) {

@@ -45,12 +45,14 @@ public final class SharedPrefStorage {
         return this.preferences.getString(key, defaultValue == null ? "" : (String) defaultValue);
     }
 
-    public final Object getValue(String key, KClass<?> type, Object defaultValue) {
-        return get(key, type, defaultValue);
+    @SuppressWarnings("unchecked")
+    public final <T> T getValue(String key, KClass<T> type, T defaultValue) {
+        return (T) get(key, type, defaultValue);
     }
 
-    public final Object read(String key, KClass<?> type) {
-        return get(key, type, null);
+    @SuppressWarnings("unchecked")
+    public final <T> T read(String key, KClass<T> type) {
+        return (T) get(key, type, null);
     }
 
     public final void save(String key, Object value) {

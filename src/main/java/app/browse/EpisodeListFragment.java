@@ -82,7 +82,7 @@ public final class EpisodeListFragment extends BaseListFragment<MiraEpisodeModel
     public void setupRecyclerView() {
         MiraRecyclerView miraRecyclerView = (MiraRecyclerView) ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(miraRecyclerView, "this.viewBinding.recyclerView");
-        MiraRecyclerView.setupLinearLayout(miraRecyclerView, null, 1, null);
+        miraRecyclerView.setupLinearLayout(null);
     }
 
     @Override

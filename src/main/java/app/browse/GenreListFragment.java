@@ -57,7 +57,7 @@ public final class GenreListFragment extends BaseListFragment<MiraGenreModel, Mi
                     if (networkUtil.isConnected(context)) {
                         AppResult<MiraGenreModel> appResult = new AppResult<>(204, "read from cache", null, 4, null);
                         appResult.setDatas(arrayList);
-                        getViewModel().getResultLiveData().i(appResult);
+                        getViewModel().getResultLiveData().setValue(appResult);
                         return;
                     }
                 }
@@ -74,7 +74,7 @@ public final class GenreListFragment extends BaseListFragment<MiraGenreModel, Mi
         Intrinsics.checkNotNullExpressionValue(miraRecyclerView, "this.viewBinding.recyclerView");
         // Two columns. The sides get small_margin and the top and bottom get dialog_margin, since
         // d is dialog_margin and d2 is small_margin.
-        MiraRecyclerView.setupGridLayout(miraRecyclerView, 2, drawable, null, 4, null);
+        miraRecyclerView.setupGridLayout(2, drawable);
         ((MiraRecyclerView) ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView).setPadding(d2, d, d2, d);
     }
 }

@@ -149,7 +149,7 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
         MiraPackageAdapter adapter = new MiraPackageAdapter(getHostActivity(), items);
         adapter.setItemClickListener(new EpisodeClickListener<MiraIPTVPackageModel>() {
             @Override
-            public void onClick(MiraIPTVPackageModel model) {
+            public void onItemClick(MiraIPTVPackageModel model) {
                 Intrinsics.checkNotNullParameter(model, "model");
                 getHostActivity().openPackage(model);
             }
@@ -197,7 +197,7 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
         Intrinsics.checkNotNullExpressionValue(recyclerView, "this.viewBinding.recyclerView");
         // The view is configured with default options first, and its padding is then cleared to
         // zero.
-        MiraRecyclerView.configure$default(recyclerView, null, 1, null);
+        recyclerView.setupLinearLayout(null);
         ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView.setPadding(0, 0, 0, 0);
     }
 

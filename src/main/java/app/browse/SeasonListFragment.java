@@ -39,7 +39,7 @@ public final class SeasonListFragment extends BaseListFragment<MiraSeasonModel, 
         HeaderFooterAdapter<MiraSeasonModel> adapter = new MiraSeasonAdapter(getMainActivity(), data);
         adapter.setItemClickListener(new EpisodeClickListener<MiraSeasonModel>() {
             @Override
-            public void onEpisodeClick(MiraSeasonModel model) {
+            public void onItemClick(MiraSeasonModel model) {
                 // Seasons take the image, description and name of their series
                 String img = series == null ? null : series.getImg();
                 // A null series, or a null field in it, becomes an empty string, so an opened
@@ -82,7 +82,7 @@ public final class SeasonListFragment extends BaseListFragment<MiraSeasonModel, 
     @Override
     public void setupRecyclerView() {
         MiraRecyclerView recyclerView = ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
-        MiraRecyclerView.setUpLinearLayout(recyclerView, null, 1, null);
+        recyclerView.setupLinearLayout(null);
     }
 
     @Override

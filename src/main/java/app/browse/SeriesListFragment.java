@@ -56,7 +56,7 @@ public final class SeriesListFragment extends AdListFragment<MiraSeriesModel, Mi
                 null, getMainActivity().getAdvertisement(), urlHost, 0, 36, null);
         adapter.setItemClickListener(new EpisodeClickListener<MiraSeriesModel>() {
             @Override
-            public void onEpisodeClick(MiraSeriesModel model) {
+            public void onItemClick(MiraSeriesModel model) {
                 getMainActivity().openBaseEntity(model);
             }
         });
@@ -88,7 +88,7 @@ public final class SeriesListFragment extends AdListFragment<MiraSeriesModel, Mi
                     AppResult<MiraSeriesModel> result = new AppResult<>(HttpURLConnection.HTTP_NO_CONTENT,
                             "read from cache", null, 4, null);
                     result.setDatas(items);
-                    getViewModel().getResultLiveData().i(result);
+                    getViewModel().getResultLiveData().setValue(result);
                 }
             }
         });
@@ -104,8 +104,8 @@ public final class SeriesListFragment extends AdListFragment<MiraSeriesModel, Mi
         int extraLargeMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
         Drawable spaceDrawable = ContextCompat.getDrawable(getMainActivity(), R.drawable.alpha_divider_small_verti);
         // Three-column grid. Padding is set after the layout, and the base setup runs last.
-        MiraRecyclerView.setUpGridLayout(((RecyclerViewFragmentBinding) getViewBinding()).recyclerView, 3,
-                spaceDrawable, null, 4, null);
+        ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView.setupGridLayout(3,
+                spaceDrawable);
         ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView.
                 setPadding(smallMargin, extraLargeMargin, smallMargin, extraLargeMargin);
         super.setupRecyclerView();

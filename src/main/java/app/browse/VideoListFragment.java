@@ -173,7 +173,7 @@ public final class VideoListFragment extends AdListFragment<MiraVideoModel, Iptv
         Intrinsics.checkNotNullExpressionValue(miraRecyclerView, "this.viewBinding.recyclerView");
         // Three columns. The sides get small_margin and the top and bottom get dialog_margin. The
         // layout is set before super.setupRecyclerView runs.
-        MiraRecyclerView.setupGridLayout(miraRecyclerView, 3, drawable, null, 4, null);
+        miraRecyclerView.setupGridLayout(3, drawable);
         ((MiraRecyclerView) ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView).setPadding(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset, dimensionPixelOffset2);
         super.setupRecyclerView();
     }
@@ -244,7 +244,7 @@ public final class VideoListFragment extends AdListFragment<MiraVideoModel, Iptv
      * Handles a pick in the filter dialog, using the category list captured when the dialog
      * opened.
      */
-    private static final class VideoListFragmentFilterDialogListener extends Lambda implements Function3<MaterialDialog, Integer, CharSequence, Unit> {
+    private static final class VideoListFragmentFilterDialogListener extends Lambda<Unit> implements Function3<MaterialDialog, Integer, CharSequence, Unit> {
         private final VideoListFragment fragment;
         private final ArrayList<String> categories;
 

@@ -66,7 +66,7 @@ public final class VideoListFragment2 extends AdListFragment<MiraVideoModel, Mir
                 getMainActivity().getAdvertisement(), urlHost, 0, 32, null);
         adapter.setItemClickListener(new EpisodeClickListener<MiraVideoModel>() {
             @Override
-            public void onEpisodeClick(MiraVideoModel model) {
+            public void onItemClick(MiraVideoModel model) {
                 getMainActivity().openBaseEntity(model);
             }
         });
@@ -131,7 +131,7 @@ public final class VideoListFragment2 extends AdListFragment<MiraVideoModel, Mir
                 break;
         }
         ((BasePageViewModel) getViewModel()).getVideoLiveData().
-                e(this, video -> handleVideoClick(this, video));
+                observe(this, video -> handleVideoClick(this, (MiraVideoModel) video));
         ((BasePageViewModel) getViewModel()).setFilter(new FilterState<MiraVideoModel>() {
             @Override
             public void onFilterChanged(ArrayList<MiraVideoModel> items, int total,
@@ -145,7 +145,7 @@ public final class VideoListFragment2 extends AdListFragment<MiraVideoModel, Mir
                     AppResult<MiraVideoModel> result = new AppResult<>(HttpURLConnection.HTTP_NO_CONTENT,
                             "read from cache", null, 4, null);
                     result.setDatas(items);
-                    getViewModel().getResultLiveData().i(result);
+                    getViewModel().getResultLiveData().setValue(result);
                 }
             }
         });
@@ -168,8 +168,8 @@ public final class VideoListFragment2 extends AdListFragment<MiraVideoModel, Mir
         int smallMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
         int extraLargeMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
         Drawable spaceDrawable = ContextCompat.getDrawable(getMainActivity(), R.drawable.alpha_divider_large_verti);
-        MiraRecyclerView.setUpGridLayout(((RecyclerViewFragmentBinding) getViewBinding()).recyclerView, 3,
-                spaceDrawable, null, 4, null);
+        ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView.setupGridLayout(3,
+                spaceDrawable);
         ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView.
                 setPadding(smallMargin, extraLargeMargin, smallMargin, extraLargeMargin);
         super.setupRecyclerView();

@@ -57,6 +57,7 @@ public abstract class BaseActivity<V extends ViewDataBinding>
     public V viewBinding;
     public Advertisement advertisement;
     public CastHelper castManager;
+    public android.widget.RelativeLayout adsContainer;
     public int screenWidth;
     public boolean backExitEnabled;
     public int backPressCount;
@@ -183,6 +184,9 @@ public abstract class BaseActivity<V extends ViewDataBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (this.advertisement != null) {
+            this.advertisement.destroyAds();
+        }
         // Unregistering a receiver that was never registered throws IllegalArgumentException,
         // hence the null check. Clearing the field allows a later registration.
         if (networkReceiver != null) {
@@ -307,6 +311,7 @@ public abstract class BaseActivity<V extends ViewDataBinding>
             this.screenWidth = screenSize[0];
             int screenHeight = screenSize[1];
         }
+        this.castManager = CastHelper.getInstance(this);
         this.viewBinding = createViewBinding();
         setContentView(this.viewBinding.getRoot());
         initView();
@@ -375,6 +380,38 @@ public abstract class BaseActivity<V extends ViewDataBinding>
         return this.castManager;
     }
 
+    /**
+     * Sets where the banner goes; null leaves it to the screen's own container.
+     */
+    public final void initAds(android.widget.RelativeLayout container) {
+        this.adsContainer = container;
+    }
+
+    public final void initAds() {
+        initAds(null);
+    }
+
+    /**
+     * Runs once the screen went on after its ad set-up.
+     */
+    public void onProceedAfterAd() {
+    }
+
+    /**
+     * Plays the video on the cast device when a cast session is on.
+     */
+    public final boolean loadCastMedia(int mediaType, com.syteto.data.model.MiraVideoModel model) {
+        return this.castManager != null && model != null && this.castManager.loadMedia(mediaType, model);
+    }
+
+    /**
+     * How the app names itself to the servers it plays from.
+     */
+    public final String getUserAgent(String url) {
+        return getString(R.string.app_name) + "/" + common.AppInfo.INSTANCE.getVersionName(this)
+                + " (Linux; Android " + Build.VERSION.RELEASE + ")";
+    }
+
     public final Drawable getBackDrawable() {
         return this.navigationIcon;
     }
@@ -391,11 +428,12 @@ public abstract class BaseActivity<V extends ViewDataBinding>
     }
 
     /**
-     * Asks the user's consent to personalised ads.
+     * The user's first package is stored: the consent step of the ad network, after which the
+     * full-screen ads start loading. (No consent form of an ad network is served here.)
      */
     public void requestConsent() {
         if (this.advertisement != null) {
-            this.advertisement.requestConsent(this);
+            this.advertisement.start();
         }
     }
 

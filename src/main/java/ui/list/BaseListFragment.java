@@ -191,7 +191,7 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
     public final void showLoading(boolean silent, boolean reset) {
         // A reset hides the list and shows the progress bar, which also hides the empty state.
         if (silent) {
-            getBinding().recyclerView.B1(false);
+            getBinding().recyclerView.setAllowLoadMore(false);
         }
         if (reset) {
             getBinding().recyclerView.setVisibility(View.GONE);

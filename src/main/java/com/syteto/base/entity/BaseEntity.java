@@ -1,5 +1,7 @@
 package com.syteto.base.entity;
 
+import android.content.Context;
+
 /**
  * An entity the lists show and open: a video, series, season, episode, genre or package. Two
  * entities of one kind with the same id stand for the same thing, so the hash follows the id.
@@ -30,6 +32,13 @@ public abstract class BaseEntity implements AppEntity {
      */
     public String getArtWork(String urlHost) {
         return getImg();
+    }
+
+    /**
+     * The text a share of this entity carries.
+     */
+    public String getShareStr(Context context) {
+        return getName();
     }
 
     @Override

@@ -84,6 +84,14 @@ public final class MiraIPTVPackageModel extends BaseEntity implements Parcelable
         return this.versionCode;
     }
 
+    /**
+     * A package is shared with the address it plays from, for others to add it.
+     */
+    @Override
+    public String getShareStr(android.content.Context context) {
+        return this.uri == null ? this.name : this.name + "\n" + this.uri;
+    }
+
     @Override
     public int describeContents() {
         return 0;

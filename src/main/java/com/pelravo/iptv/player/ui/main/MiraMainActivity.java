@@ -494,7 +494,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         if (url == null) {
             url = "";
         }
-        if (bundle.isM3u()) {
+        if (bundle.isM3u() == 1) {
             openBaseEntity(bundle);
             return;
         }
@@ -1056,7 +1056,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         // resume keeps its data. Clearing runs before super.onDestroy().
         if (this.needClearCache) {
             getDbRepos().clear();
-            getCacheManager().clearCache();
+            getCacheManager().clear();
         }
         super.onDestroy();
     }

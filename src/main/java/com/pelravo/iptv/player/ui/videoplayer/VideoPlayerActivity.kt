@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import player.PlayerUtils
 import resolver.Md5Resolver
-import storage.SharedPrefStorage
+import prefs.SharedPrefStorage
 import util.DownloadHelper
 import util.NetworkUtil
 
@@ -102,7 +102,7 @@ class VideoPlayerActivity :
     var isPortrait = true
 
 
-    override fun createBinding(): ActivityVideoPlayerBinding {
+    override fun createViewBinding(): ActivityVideoPlayerBinding {
         return ActivityVideoPlayerBinding.inflate(layoutInflater)
     }
 
@@ -152,8 +152,8 @@ class VideoPlayerActivity :
         super.onAdStateChanged(isShowing)
 
         try {
-            binding.seekbarControl.btnScale.visibility = if (!isShowing) View.VISIBLE else View.GONE
-            binding.seekbarControl.btnLock.visibility = if (!isShowing) View.VISIBLE else View.GONE
+            binding.seekbarControl.scaleButton.visibility = if (!isShowing) View.VISIBLE else View.GONE
+            binding.seekbarControl.lockButton.visibility = if (!isShowing) View.VISIBLE else View.GONE
             binding.playControl.root.visibility = if (!isShowing) View.VISIBLE else View.GONE
             binding.imgChromeCast.visibility = if (isShowing) View.VISIBLE else View.GONE
 
@@ -243,7 +243,7 @@ class VideoPlayerActivity :
                             val duration = binding.videoView.duration
                             if (duration > 0) {
                                 val seekPosition = (duration * seekBar.progress / 100f).toInt()
-                                binding.videoView.seekTo(seekPosition)
+                                binding.videoView.seekTo(seekPosition.toLong())
                             } else {
                                 binding.playControl.seekBar.setProgress(0f)
                             }
@@ -259,7 +259,7 @@ class VideoPlayerActivity :
             initAds()
             // Consumes every touch, so the player underneath gets none while the screen is locked.
             binding.layoutLockScreen.setOnTouchListener { _: View?, _: MotionEvent? -> true }
-            binding.gestureControl.setup()
+            binding.gestureControl.initView()
             binding.gestureControl.setSingleTouchListener {
                 setOverlayVisible(true)
                 // While casting, the controls are not auto-hidden.
@@ -279,12 +279,12 @@ class VideoPlayerActivity :
      */
     public override fun onStart() {
         super.onStart()
-        binding.videoView.onStart()
+        binding.videoView.onPlaybackStart()
     }
 
     public override fun onStop() {
         super.onStop()
-        binding.videoView.onStop()
+        binding.videoView.onPlaybackStop()
     }
 
     /**
@@ -348,16 +348,16 @@ class VideoPlayerActivity :
                 // Repeated presses cancel the previous hide. The indicator stays until 500 ms
                 // after the last press.
                 keyHandler.removeCallbacksAndMessages(null)
-                binding.gestureControl.showIndicator(1)
-                keyHandler.postDelayed({ binding.gestureControl.hideIndicator() }, 500)
+                binding.gestureControl.adjustVolume(1)
+                keyHandler.postDelayed({ binding.gestureControl.hideGestureView() }, 500)
                 // Returning true consumes the key, so super.onKeyDown never sees volume keys.
                 return true
             }
 
             KeyEvent.KEYCODE_VOLUME_UP -> {
                 keyHandler.removeCallbacksAndMessages(null)
-                binding.gestureControl.showIndicator(2)
-                keyHandler.postDelayed({ binding.gestureControl.hideIndicator() }, 500)
+                binding.gestureControl.adjustVolume(2)
+                keyHandler.postDelayed({ binding.gestureControl.hideGestureView() }, 500)
                 return true
             }
 
@@ -430,7 +430,7 @@ class VideoPlayerActivity :
         // request. A refusal or an exception falls through to the denial message.
         if (requestCode == 1001) {
             try {
-                if (NetworkUtil.checkPermissions(this, grantResults = grantResults)) {
+                if (NetworkUtil.checkPermissions(this, grantResults)) {
                     onDownloadRequested()
                     return
                 }
@@ -477,7 +477,7 @@ class VideoPlayerActivity :
 
             when (config.orientation) {
                 Configuration.ORIENTATION_LANDSCAPE -> {
-                    binding.gestureControl.resetLayout()
+                    binding.gestureControl.updateScreenMetrics()
                     // Landscape fills the parent in both directions.
                     binding.videoView.layoutParams = RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -487,7 +487,7 @@ class VideoPlayerActivity :
                 }
 
                 Configuration.ORIENTATION_PORTRAIT -> {
-                    binding.gestureControl.resetLayout()
+                    binding.gestureControl.updateScreenMetrics()
                     // Portrait keeps full width, wraps the height and is centred.
                     binding.videoView.layoutParams = RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -506,7 +506,7 @@ class VideoPlayerActivity :
             // The scale is re-applied because the video view just got new layout params.
             applySavedScale()
 
-            binding.videoView.refreshVideoLayout()
+            binding.videoView.refreshVideoSurfaces()
             // Re-locking hides the overlay again after the rotation.
             if (binding.layoutLockScreen.visibility == View.VISIBLE) {
                 setLockScreen(true)
@@ -518,11 +518,11 @@ class VideoPlayerActivity :
 
     private fun setupClickListeners() {
         binding.btnUnLock.setOnClickListener(this)
-        binding.seekbarControl.btnPlay.setOnClickListener(this)
-        binding.seekbarControl.btnNext.setOnClickListener(this)
-        binding.seekbarControl.btnPrev.setOnClickListener(this)
-        binding.seekbarControl.btnScale.setOnClickListener(this)
-        binding.seekbarControl.btnLock.setOnClickListener(this)
+        binding.seekbarControl.playButton.setOnClickListener(this)
+        binding.seekbarControl.nextButton.setOnClickListener(this)
+        binding.seekbarControl.prevButton.setOnClickListener(this)
+        binding.seekbarControl.scaleButton.setOnClickListener(this)
+        binding.seekbarControl.lockButton.setOnClickListener(this)
     }
 
     private fun scheduleRestoreOrientation() {
@@ -594,7 +594,7 @@ class VideoPlayerActivity :
             binding.videoView.pause()
         }
         setMediumVisible(!playing)
-        binding.seekbarControl.btnPlay.setImageResource(if (playing) R.drawable.ic_pause_circle_outline_24dp else R.drawable.ic_play_circle_outline_24dp)
+        binding.seekbarControl.playButton.setImageResource(if (playing) R.drawable.ic_pause_circle_outline_24dp else R.drawable.ic_play_circle_outline_24dp)
     }
 
     private fun setLoadingVisible(show: Boolean) {
@@ -616,7 +616,7 @@ class VideoPlayerActivity :
 
     private fun applyScaleMode(mode: Int) {
         binding.videoView.setScaleType(PlayerUtils.scaleTypes()[mode])
-        binding.seekbarControl.btnScale.setImageResource(PlayerUtils.scaleIcons()[mode])
+        binding.seekbarControl.scaleButton.setImageResource(PlayerUtils.scaleIcons()[mode])
     }
 
     private fun cycleScaleMode() {
@@ -670,17 +670,17 @@ class VideoPlayerActivity :
         progressHandler.removeCallbacksAndMessages(null)
         AppLogger.log("MIRADTODO_IPTV", "===============>USER_AGENT_NAME userAgent=" + userAgent)
         binding.videoView.setUserAgent("pelravo", userAgent)
-        binding.seekbarControl.btnPlay.setImageResource(R.drawable.ic_play_circle_outline_24dp)
+        binding.seekbarControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
         isPrepared = false
         setLoadingVisible(true)
         val title = mira?.name.orEmpty().ifEmpty { getString(R.string.app_name) }
-        setToolbarTitle(title)
-        binding.playControl.tvDuration.text = "00:00"
-        binding.playControl.tvCurrentTime.text = "00:00"
+        setTitle(title)
+        binding.playControl.durationText.text = "00:00"
+        binding.playControl.currentTimeText.text = "00:00"
         binding.playControl.seekBar.setProgress(0f)
         isPlaying = false
 
-        binding.videoView.stopPlayback()
+        binding.videoView.stopPlayer()
 
         try {
             // Download mode resolves the link asynchronously before setting the URI.
@@ -704,7 +704,7 @@ class VideoPlayerActivity :
                 // would return early or restart the load.
                 setLoadingVisible(false)
                 isPrepared = true
-                binding.seekbarControl.btnPlay.setImageResource(R.drawable.ic_pause_circle_outline_24dp)
+                binding.seekbarControl.playButton.setImageResource(R.drawable.ic_pause_circle_outline_24dp)
                 isPlaying = true
                 // A video that finished loading while a reward ad was pending is paused
                 // immediately.
@@ -718,9 +718,9 @@ class VideoPlayerActivity :
                 val isLive = binding.videoView.isLiveStream()
                 // Live streams disable seeking, show the live label and run no progress loop.
                 binding.playControl.seekBar.setEnabled(!isLive)
-                binding.playControl.tvCurrentTime.text = if (isLive) getString(R.string.title_live) else "00:00"
-                binding.playControl.tvCurrentTime.setTextColor(resources.getColor(if (isLive) R.color.color_live else R.color.play_color_text))
-                binding.playControl.tvDuration.text = "00:00"
+                binding.playControl.currentTimeText.text = if (isLive) getString(R.string.title_live) else "00:00"
+                binding.playControl.currentTimeText.setTextColor(resources.getColor(if (isLive) R.color.color_live else R.color.play_color_text))
+                binding.playControl.durationText.text = "00:00"
 
                 if (!isLive) scheduleProgressUpdate()
             } catch (e: Exception) {
@@ -731,7 +731,7 @@ class VideoPlayerActivity :
         binding.videoView.setOnErrorListener {
             try {
                 setLoadingVisible(false)
-                binding.seekbarControl.btnPlay.setImageResource(R.drawable.ic_play_circle_outline_24dp)
+                binding.seekbarControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
                 isPrepared = false
                 dialogManager.showPlayError()
             } catch (e: Exception) {
@@ -743,7 +743,7 @@ class VideoPlayerActivity :
         // On completion the list advances, wrapping from the last item back to the first.
         binding.videoView.setOnCompletionListener {
             try {
-                binding.seekbarControl.btnPlay.setImageResource(R.drawable.ic_play_circle_outline_24dp)
+                binding.seekbarControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
                 isPrepared = false
                 hideControlsHandler.removeCallbacksAndMessages(null)
                 binding.playControl.seekBar.setProgress(100f)
@@ -774,9 +774,9 @@ class VideoPlayerActivity :
     }
 
     private fun updateProgressLabels(currentMs: Long) {
-        binding.playControl.tvCurrentTime.text = HtmlFormatter.formatTime(currentMs)
+        binding.playControl.currentTimeText.text = HtmlFormatter.formatTime(currentMs)
         val totalMs = binding.videoView.duration
-        binding.playControl.tvDuration.text = HtmlFormatter.formatTime(totalMs)
+        binding.playControl.durationText.text = HtmlFormatter.formatTime(totalMs)
         if (totalMs > 0) {
             // For example, 45000 of 180000 ms gives 25.
             binding.playControl.seekBar.setProgress((currentMs.toFloat() / totalMs * 100).toInt().toFloat())
@@ -846,23 +846,23 @@ class VideoPlayerActivity :
             when (status) {
                 MediaStatus.PLAYER_STATE_PLAYING -> {
                     setLoadingVisible(false)
-                    binding.seekbarControl.btnPlay.setImageResource(R.drawable.ic_pause_circle_outline_24dp)
+                    binding.seekbarControl.playButton.setImageResource(R.drawable.ic_pause_circle_outline_24dp)
                 }
 
                 MediaStatus.PLAYER_STATE_PAUSED -> {
                     setLoadingVisible(false)
-                    binding.seekbarControl.btnPlay.setImageResource(R.drawable.ic_play_circle_outline_24dp)
+                    binding.seekbarControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
                 }
 
                 MediaStatus.PLAYER_STATE_BUFFERING,
                 MediaStatus.PLAYER_STATE_LOADING -> {
                     setLoadingVisible(true)
-                    binding.seekbarControl.btnPlay.setImageResource(R.drawable.ic_play_circle_outline_24dp)
+                    binding.seekbarControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
                 }
 
                 else -> {
                     setLoadingVisible(false)
-                    binding.seekbarControl.btnPlay.setImageResource(R.drawable.ic_play_circle_outline_24dp)
+                    binding.seekbarControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
                 }
             }
         } catch (e: Exception) {
