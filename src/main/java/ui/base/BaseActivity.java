@@ -496,6 +496,16 @@ public abstract class BaseActivity<V extends ViewDataBinding>
         }
     }
 
+    /**
+     * The title on the layout's toolbar (myToolbar), also where it is not the action bar.
+     */
+    public final void setToolbarTitle(String title) {
+        Toolbar toolbar = findViewById(R.id.myToolbar);
+        if (toolbar != null) {
+            toolbar.setTitle(title);
+        }
+    }
+
     public final void setActionBarColor(int color) {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(color));

@@ -674,7 +674,7 @@ class VideoPlayerActivity :
         isPrepared = false
         setLoadingVisible(true)
         val title = mira?.name.orEmpty().ifEmpty { getString(R.string.app_name) }
-        setTitle(title)
+        setToolbarTitle(title)
         binding.playControl.durationText.text = "00:00"
         binding.playControl.currentTimeText.text = "00:00"
         binding.playControl.seekBar.setProgress(0f)
