@@ -11,7 +11,8 @@ import util.RequestExecutor;
 
 /**
  * The user's favourite videos ("My videos"), kept under cache key 7: marks a video as favourite or
- * not, and marks the videos of a list by what is kept.
+ * not, changing the kept list itself (which My videos shows), and marks the videos of a list by
+ * what is kept.
  */
 public final class FavoriteUseCase extends UseCase<VideoItemState, MiraVideoModel> {
     public static final int KEY_FAVORITES = 7;
@@ -24,7 +25,16 @@ public final class FavoriteUseCase extends UseCase<VideoItemState, MiraVideoMode
     @SuppressWarnings("unchecked")
     private ArrayList<MiraVideoModel> favorites() {
         Object kept = this.cacheManager.get(KEY_FAVORITES);
-        return kept instanceof ArrayList ? new ArrayList<>((ArrayList<MiraVideoModel>) kept) : new ArrayList<>();
+        if (kept instanceof ArrayList) {
+            // Read back from the device, the videos lose their mark: everything kept is a favourite.
+            for (MiraVideoModel video : (ArrayList<MiraVideoModel>) kept) {
+                video.setFavorite(true);
+            }
+            return (ArrayList<MiraVideoModel>) kept;
+        }
+        ArrayList<MiraVideoModel> favorites = new ArrayList<>();
+        this.cacheManager.put(KEY_FAVORITES, favorites);
+        return favorites;
     }
 
     /**

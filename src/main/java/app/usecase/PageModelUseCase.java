@@ -18,7 +18,8 @@ import repository.ModelRepository;
 /**
  * Fetches the pages of one list through the fetcher its view model installs. A list whose screen
  * reads the cache keeps its first page under the screen's position: a refresh that may use the
- * cache hands the kept page to the filter first, and a failed first page falls back to it.
+ * cache hands the kept page to the filter first, and a failed first page falls back to it. A list
+ * of offline data is the kept list itself.
  */
 public final class PageModelUseCase<T, R extends ModelRepository> {
 
@@ -72,6 +73,19 @@ public final class PageModelUseCase<T, R extends ModelRepository> {
      */
     public final void execute(PagingParams params, PagedState<T> state) {
         boolean firstPage = params.getOffset() == 0;
+        if (this.config != null && this.config.isOfflineData()) {
+            // A list kept on the device (My videos) is shown as it is kept, and the same list
+            // follows later changes.
+            ArrayList<T> kept = this.source.read(this.config.getPosition());
+            if (kept == null) {
+                kept = new ArrayList<>();
+                this.source.write(this.config.getPosition(), kept);
+            }
+            state.setState(0, null);
+            state.data.setValue(new AppResult<>(204, "read from cache", kept));
+            state.setState(1, null);
+            return;
+        }
         ArrayList<T> kept = firstPage && this.useCache ? cachedPage() : null;
         if (kept != null && this.filter != null) {
             this.filter.onFilterChanged(kept, kept.size(), true, true);

@@ -1360,11 +1360,10 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
             BaseActivity.showMessage$default(this, Integer.valueOf(model.isFavorite() ? R.string.info_added_favorite : R.string.info_removed_favorite), null, false, 6, null);
             HomeFragment homeFragment = this.fragmentTabHome;
             ArrayList<Fragment> arrayList = null;
-            if (homeFragment == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fragmentTabHome");
-                homeFragment = null;
+            // Without a home tab there is no home row to refresh.
+            if (homeFragment != null) {
+                homeFragment.refreshFavorite(model);
             }
-            homeFragment.refreshFavorite(model);
             VideoListFragment2 myVideosFragment = this.fragmentTabMyVideos;
             if (myVideosFragment == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentTabMyVideos");

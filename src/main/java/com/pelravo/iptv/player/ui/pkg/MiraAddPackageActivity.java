@@ -220,8 +220,9 @@ public final class MiraAddPackageActivity extends AdBaseScreen<AddPackageBaseBin
         if(isM3u){
             m3uPackage.setUri(uri);
         }else{
-            // The non-M3U form is stored without its scheme prefix or any "www".
-            String path = uri.replace("https://","").replace("http://","").replace("www","");
+            // A server's address is kept with the scheme it was looked up with, and ends in "/" so
+            // that the artwork paths the server gives can follow it.
+            String path = uri.endsWith("/") ? uri : uri + "/";
             m3uPackage.setUri(path);
         }
         if(name.length() == 0){
