@@ -99,8 +99,9 @@ class Handler(BaseHTTPRequestHandler):
         if call == "getGenres":
             return self.send(200, envelope(CATALOGUE["genres"]))
         if call == "getIpTvHome":
+            limit = int((query.get("limit") or ["21"])[0])
             home = {"featured_movies": movies_of(CATALOGUE["featured"]),
-                    "newest_movies": sorted(movies, key=lambda m: m["created_date"], reverse=True)[:12],
+                    "newest_movies": sorted(movies, key=lambda m: m["created_date"], reverse=True)[:limit],
                     "series": CATALOGUE["series"], "genres": CATALOGUE["genres"]}
             return self.send(200, envelope([home]))
         if call == "getIptvApp":
