@@ -12,10 +12,9 @@ and /uploads/... (a 1x1 picture for every artwork).
 
     python3 stubs/iptv_server.py [port]        # listens on 127.0.0.1, port 8080 by default
 """
-import email.parser
-import email.policy
 import json
 import os
+import re
 import sys
 import urllib.parse
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -112,11 +111,13 @@ class Handler(BaseHTTPRequestHandler):
     def do_POST(self):
         path = urllib.parse.urlsplit(self.path).path.lstrip("/")
         body = self.rfile.read(int(self.headers.get("Content-Length", "0")))
-        head = b"Content-Type: " + self.headers.get("Content-Type", "").encode() + b"\r\n\r\n"
         form = {}
-        message = email.parser.BytesParser(policy=email.policy.HTTP).parsebytes(head + body)
-        for part in message.iter_parts() if message.is_multipart() else []:
-            form[part.get_param("name", header="content-disposition")] = part.get_content().strip()
+        boundary = re.search(r'boundary="?([^";]+)"?', self.headers.get("Content-Type", ""))
+        for part in body.split(b"--" + boundary.group(1).encode()) if boundary else []:
+            head, _, value = part.partition(b"\r\n\r\n")
+            name = re.search(rb'name="([^"]*)"', head)
+            if name:
+                form[name.group(1).decode()] = value.rstrip(b"\r\n").decode("utf-8").strip()
         if path == "iptv/api/resolveUrl":
             resolved = {"lan": form.get("lan", "")}
             for field in ("link_play", "link_download"):
