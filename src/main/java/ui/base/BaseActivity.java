@@ -501,7 +501,9 @@ public abstract class BaseActivity<V extends ViewDataBinding>
      */
     public final void setToolbarTitle(String title) {
         Toolbar toolbar = findViewById(R.id.myToolbar);
-        if (toolbar != null) {
+        if (getSupportActionBar() != null) {
+            setTitle((CharSequence) title);
+        } else if (toolbar != null) {
             toolbar.setTitle(title);
         }
     }

@@ -52,8 +52,8 @@ public final class MiraVideoModel extends BaseEntity implements Parcelable {
     private String uriDownload;
 
     /**
-     * These transient fields are skipped by Gson and not parcelled, so they reset to false or null
-     * after a parcel round trip.
+     * These transient fields are skipped by Gson. isMd5Model alone is parcelled; the others reset
+     * to false or null after a parcel round trip.
      */
     private transient boolean isMd5Model;
 
@@ -345,6 +345,8 @@ public final class MiraVideoModel extends BaseEntity implements Parcelable {
         parcel.writeInt(this.isM3u ? 1 : 0);
         parcel.writeString(this.uri);
         parcel.writeString(this.uriDownload);
+        // The player reads isMd5Model from the model it gets through its intent.
+        parcel.writeInt(this.isMd5Model ? 1 : 0);
     }
 
     private static final class Creator implements Parcelable.Creator<MiraVideoModel> {
@@ -378,7 +380,9 @@ public final class MiraVideoModel extends BaseEntity implements Parcelable {
             boolean isM3u = parcel.readInt() != 0;
             String uri = parcel.readString();
             String uriDownload = parcel.readString();
-            return new MiraVideoModel(id, name, img, createdAt, links, des, genres, views, isEpisode, isM3u, uri, uriDownload);
+            MiraVideoModel model = new MiraVideoModel(id, name, img, createdAt, links, des, genres, views, isEpisode, isM3u, uri, uriDownload);
+            model.setMd5Model(parcel.readInt() != 0);
+            return model;
         }
 
         @Override

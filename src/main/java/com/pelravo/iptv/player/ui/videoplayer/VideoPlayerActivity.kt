@@ -230,6 +230,8 @@ class VideoPlayerActivity :
             handleBackPress()
         } else {
             applyWindowStyle(Color.TRANSPARENT, true)
+            // The layout's toolbar carries the player's menu (download, tracks, cast).
+            setToolbar()
             setupClickListeners()
             binding.playControl.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
                 override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {
