@@ -6,6 +6,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.core.text.HtmlCompat;
 
+import java.net.URLConnection;
 import java.util.Locale;
 
 /**
@@ -77,6 +78,8 @@ public final class HtmlFormatter {
         if (lowerCase) {
             extension = extension.toLowerCase(Locale.ROOT);
         }
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        // The platform's table first, then the one of the Java runtime.
+        return type != null ? type : URLConnection.guessContentTypeFromName("file." + extension);
     }
 }

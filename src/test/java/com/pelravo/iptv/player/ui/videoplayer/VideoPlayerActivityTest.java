@@ -17,7 +17,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.MimeTypeMap;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -144,7 +143,6 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void aDownloadIsQueuedOnlyWhenTheRewardIsEarned() throws Exception {
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
         VideoPlayerActivity player = play(0, video(1, "First", "/clips/first.mp4"));
         settle();
         assertTrue(((Toolbar) player.findViewById(R.id.myToolbar)).getMenu().findItem(R.id.action_file_download).isVisible());
