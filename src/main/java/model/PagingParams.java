@@ -38,6 +38,12 @@ public class PagingParams {
         this.limit = limit;
     }
 
+    /**
+     * The category the page belongs to; 0 for a list of no category.
+     */
+    public long getCategoryId() {
+        return 0L;
+    }
     public String getQuery() {
         return this.query;
     }

@@ -61,9 +61,18 @@ public final class PageModelUseCase<T, R extends ModelRepository> {
         this.forceRefresh = forceRefresh;
     }
 
-    private ArrayList<T> cachedPage() {
+    /**
+     * A list of one category or one search keeps its page apart from the list's plain one.
+     */
+    private int keptKey(PagingParams params) {
+        String query = params.getQuery();
+        return params.getCategoryId() == 0L && (query == null || query.isEmpty()) ? this.config.getPosition()
+                : java.util.Objects.hash(this.config.getPosition(), params.getCategoryId(), query);
+    }
+
+    private ArrayList<T> cachedPage(PagingParams params) {
         boolean cached = this.config != null && this.config.isAllowReadCache();
-        ArrayList<T> items = cached ? this.source.read(this.config.getPosition()) : null;
+        ArrayList<T> items = cached ? this.source.read(keptKey(params)) : null;
         return items == null || items.isEmpty() ? null : items;
     }
 
@@ -86,7 +95,7 @@ public final class PageModelUseCase<T, R extends ModelRepository> {
             state.setState(1, null);
             return;
         }
-        ArrayList<T> kept = firstPage && this.useCache ? cachedPage() : null;
+        ArrayList<T> kept = firstPage && this.useCache ? cachedPage(params) : null;
         if (kept != null && this.filter != null) {
             this.filter.onFilterChanged(kept, kept.size(), true, true);
             if (!this.forceRefresh && !this.config.isAlwaysUpdateWhenOnline()) {
@@ -106,14 +115,14 @@ public final class PageModelUseCase<T, R extends ModelRepository> {
                     public void onNext(AppResult<T> result) {
                         if (firstPage && result.isResultOnlineOk() && result.getDatas() != null
                                 && config != null && config.isAllowReadCache()) {
-                            source.write(config.getPosition(), result.getDatas());
+                            source.write(keptKey(params), result.getDatas());
                         }
                         state.data.setValue(result);
                     }
 
                     @Override
                     public void onError(Throwable error) {
-                        ArrayList<T> fallback = firstPage && config != null && config.isGetFromCacheWhenNoData() ? cachedPage() : null;
+                        ArrayList<T> fallback = firstPage && config != null && config.isGetFromCacheWhenNoData() ? cachedPage(params) : null;
                         if (fallback != null && filter != null) {
                             filter.onFilterChanged(fallback, fallback.size(), false, true);
                             state.setState(1, error);

@@ -78,7 +78,7 @@ public class ServerBrowsingTest {
             case "getMovies":
                 String q = url.queryParameter("q");
                 return new MockResponse().setBody(page(q != null ? movies(500, 501, "http://cdn/q.mp4") : "3".equals(url.queryParameter("genre_id"))
-                        ? movies(300, 302, "res:drama") : ""));
+                        ? movies(300, 307, "res:drama") : "4".equals(url.queryParameter("genre_id")) ? movies(400, 402, "http://cdn/400.mp4") : ""));
             case "getSeasons":
                 return new MockResponse().setBody(page("{\"id\":70,\"name\":\"Season 1\",\"num_episode\":2,\"des\":\"First\",\"series\":\"Saga\"}"));
             case "getEpisodes":
@@ -116,6 +116,7 @@ public class ServerBrowsingTest {
         waitFor(() -> type.isInstance(main.getPageController().getCurrentFragment())
                 && (!(main.getPageController().getCurrentFragment() instanceof BaseListFragment)
                 || ((BaseListFragment<?, ?>) main.getPageController().getCurrentFragment()).getItems() != null));
+        AppDriver.settle();                                                          // the reload on resume lands too
         return type.cast(main.getPageController().getCurrentFragment());
     }
 
@@ -162,6 +163,29 @@ public class ServerBrowsingTest {
         main.openFragmentByTitle(R.string.title_trending_series, 9);
         waitFor(() -> main.getPageController().getCurrentFragment() instanceof SeriesListFragment);
         assertTrue(main.getPageController().getCurrentFragment() instanceof SeriesListFragment);
+    }
+
+    @Test
+    public void aRefreshShowsTheGenresOwnKeptPageWithANativeAdRowAfterEverySixthItem() throws Exception {
+        graph().sharedPrefStorageProvider.get().setHaveBundle(true);                  // ads on
+        main.openBaseEntity(main.fragmentTabHome.homeModel.getGenres().get(0));
+        VideoListFragment2 drama = page(VideoListFragment2.class);
+        assertEquals(7, drama.getItems().size());                                  // from the server, kept
+        main.openBaseEntity(new com.syteto.data.model.MiraGenreModel(4, "Comedy"));   // another genre kept beside it
+        waitFor(() -> main.getPageController().getCurrentFragment() != drama
+                && ((VideoListFragment2) main.getPageController().getCurrentFragment()).getItems() != null);
+        main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        AppDriver.settle();
+        int before = server.getRequestCount();
+        drama.refreshIfIdle();                                                      // pull to refresh
+        assertEquals(8, drama.getItems().size());                                  // Drama's 7 videos and an ad row
+        assertEquals("Movie 300", drama.getItems().get(0).getName());
+        assertTrue(drama.getItems().get(6).getNativeAd() instanceof app.ads2.FallbackNativeAd);
+        AppDriver.settle();
+        assertEquals(before, server.getRequestCount());
+        main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        AppDriver.settle();
+        assertTrue(drama.adItems.isEmpty());                                        // released with the page
     }
 
     @Test
