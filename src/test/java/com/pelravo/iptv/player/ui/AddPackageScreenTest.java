@@ -4,6 +4,7 @@ import static com.pelravo.iptv.player.ui.AppDriver.graph;
 import static com.pelravo.iptv.player.ui.AppDriver.offMain;
 import static com.pelravo.iptv.player.ui.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -71,6 +72,7 @@ public class AddPackageScreenTest {
         assertEquals("/iptv/api/getIptvApp", server.takeRequest().getRequestUrl().encodedPath());
         assertEquals(address + "/", graph().sharedPrefStorageProvider.get().preferences.getString("url_endpoint", ""));
         assertEquals(1, graph().sharedPrefStorageProvider.get().getPackageCount());
+        assertTrue(graph().sharedPrefStorageProvider.get().isAdsEnabled());          // the first package: consent asked, ads on
     }
 
     @Test
