@@ -70,9 +70,9 @@ public final class PageModelUseCase<T, R extends ModelRepository> {
                 : java.util.Objects.hash(this.config.getPosition(), params.getCategoryId(), query);
     }
 
-    private ArrayList<T> cachedPage(PagingParams params) {
+    private ArrayList<T> cachedPage(int key) {
         boolean cached = this.config != null && this.config.isAllowReadCache();
-        ArrayList<T> items = cached ? this.source.read(keptKey(params)) : null;
+        ArrayList<T> items = cached ? this.source.read(key) : null;
         return items == null || items.isEmpty() ? null : items;
     }
 
@@ -95,7 +95,9 @@ public final class PageModelUseCase<T, R extends ModelRepository> {
             state.setState(1, null);
             return;
         }
-        ArrayList<T> kept = firstPage && this.useCache ? cachedPage(params) : null;
+        // Taken now: the params may change before the page arrives.
+        int key = this.config != null ? keptKey(params) : 0;
+        ArrayList<T> kept = firstPage && this.useCache ? cachedPage(key) : null;
         if (kept != null && this.filter != null) {
             this.filter.onFilterChanged(kept, kept.size(), true, true);
             if (!this.forceRefresh && !this.config.isAlwaysUpdateWhenOnline()) {
@@ -115,14 +117,14 @@ public final class PageModelUseCase<T, R extends ModelRepository> {
                     public void onNext(AppResult<T> result) {
                         if (firstPage && result.isResultOnlineOk() && result.getDatas() != null
                                 && config != null && config.isAllowReadCache()) {
-                            source.write(keptKey(params), result.getDatas());
+                            source.write(key, result.getDatas());
                         }
                         state.data.setValue(result);
                     }
 
                     @Override
                     public void onError(Throwable error) {
-                        ArrayList<T> fallback = firstPage && config != null && config.isGetFromCacheWhenNoData() ? cachedPage(params) : null;
+                        ArrayList<T> fallback = firstPage && config != null && config.isGetFromCacheWhenNoData() ? cachedPage(key) : null;
                         if (fallback != null && filter != null) {
                             filter.onFilterChanged(fallback, fallback.size(), false, true);
                             state.setState(1, error);
