@@ -6,6 +6,7 @@ import static com.pelravo.iptv.player.ui.AppDriver.row;
 import static com.pelravo.iptv.player.ui.AppDriver.waitFor;
 import static com.pelravo.iptv.player.ui.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,16 @@ public class PackagesScreenTest {
         VideoListFragment page = openPlaylist();
         assertEquals("My list", String.valueOf(main.getSupportActionBar().getTitle()));
         assertEquals("Football, World News", names(page));
+        View window = main.getWindow().getDecorView();                                   // a phone's screen
+        window.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 360, 640);
+        View firstCard = page.getBinding().recyclerView.getChildAt(0);
+        assertNotNull("the page shows no card", firstCard);
+        int[] cardAt = new int[2];
+        firstCard.getLocationInWindow(cardAt);
+        int[] barAt = new int[2];
+        main.getViewBinding().contentMain.appBar.getLocationInWindow(barAt);
+        assertTrue(cardAt[1] >= barAt[1] + main.getViewBinding().contentMain.appBar.getHeight() && cardAt[1] + firstCard.getHeight() <= 640);
 
         main.onOptionsItemSelected(main.getMenu().findItem(R.id.action_filter));           // the group filter
         MaterialDialog filter = (MaterialDialog) ShadowDialog.getLatestDialog();
