@@ -8,7 +8,7 @@ import util.RequestExecutor;
 import javax.inject.Inject;
 
 /**
- * Deletes every M3U entry stored under the bundle id.
+ * Deletes a package: its row and every M3U entry stored under its id.
  */
 public final class DeleteBundleContentUseCase extends UseCase<BundleUriRequest, Integer> {
     public final IptvRepository dbRepository;
@@ -26,11 +26,11 @@ public final class DeleteBundleContentUseCase extends UseCase<BundleUriRequest, 
         return RequestExecutor.INSTANCE.execute(new Function0<Integer>() {
             @Override
             public Integer invoke() {
-                // The entries are counted before deleting, because a count taken afterwards would
-                // not show whether anything was removed.
+                // The row and its entries are counted before deleting, because a count taken
+                // afterwards would not show whether anything was removed.
                 int numItems = dbRepository.countByBundle(input.getBundleId());
                 dbRepository.deleteBundle(input.getBundleId());
-                // Returns 2 if entries existed, else 0. The delete runs either way.
+                // Returns 2 if the row or its entries existed, else 0. The delete runs either way.
                 return numItems > 0 ? 2 : 0;
             }
         });

@@ -616,6 +616,22 @@ public abstract class BaseActivity<V extends ViewDataBinding>
     /**
      * resId 可直接传递对应 String.res
      */
+    public final void showToast(Integer resId, String message, boolean isLong) {
+        // A non-null resId takes precedence over message. The custom background and padding are
+        // applied only on the non-modern path.
+        String msg = resId != null ? getString(resId) : message;
+        int duration = isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
+        Toast mine = Toast.makeText(this, msg, duration);
+        if (!BuildFlags.instance.isModernApi()) {
+            mine.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.toast_bg_color));
+            TextView mess = mine.getView().findViewById(android.R.id.message);
+            int padding = getResources().getDimensionPixelOffset(R.dimen.small_margin);
+            mess.setPadding(padding, padding, padding, padding);
+            mess.setTextColor(ContextCompat.getColor(this, R.color.toast_text_color));
+        }
+        mine.show();
+    }
+
     public final void showMessage(int resId) {
         showToast(resId, "", false);
     }
@@ -631,21 +647,5 @@ public abstract class BaseActivity<V extends ViewDataBinding>
     // Bits 1, 2 and 4 of mask give no resource, no text and a short toast.
     public static void showMessage$default(BaseActivity<?> activity, Integer resId, String message, boolean isLong, int mask, Object marker) {
         activity.showToast((mask & 1) != 0 ? null : resId, (mask & 2) != 0 ? "" : message, (mask & 4) == 0 && isLong);
-    }
-
-    public final void showToast(Integer resId, String message, boolean isLong) {
-        // A non-null resId takes precedence over message. The custom background and padding are
-        // applied only on the non-modern path.
-        String msg = resId != null ? getString(resId) : message;
-        int duration = isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
-        Toast mine = Toast.makeText(this, msg, duration);
-        if (!BuildFlags.instance.isModernApi()) {
-            mine.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.toast_bg_color));
-            TextView mess = mine.getView().findViewById(android.R.id.message);
-            int padding = getResources().getDimensionPixelOffset(R.dimen.small_margin);
-            mess.setPadding(padding, padding, padding, padding);
-            mess.setTextColor(ContextCompat.getColor(this, R.color.toast_text_color));
-        }
-        mine.show();
     }
 }

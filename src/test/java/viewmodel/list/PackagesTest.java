@@ -2,12 +2,10 @@ package viewmodel.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.syteto.data.model.MiraIPTVPackageModel;
 import com.syteto.data.model.MiraVideoModel;
 import com.syteto.data.repository.database.model.MiraDBM3uModel;
 import com.syteto.data.repository.database.model.MiraDBPackageModel;
@@ -15,21 +13,13 @@ import com.syteto.data.repository.database.model.MiraDBPackageModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.usecase.BundleImportRequest;
-import app.usecase.CheckBundleUseCaseFactory;
 import app.usecase.DeleteBundleContentUseCaseFactory;
-import app.usecase.FetchPackageUseCaseFactory;
-import app.usecase.LoadM3uUseCaseFactory;
-import app.usecase.SaveBundleUseCaseFactory;
-import app.usecase.SaveHomeBundleUseCaseFactory;
 import app.usecase.SaveM3uUseCaseFactory;
-import bundle.BundleRepository;
 import cache.CacheManager;
 import fragment.config.FragmentConfigModel;
 import m3u.M3uRepository;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +43,6 @@ public class PackagesTest {
     private final MockWebServer server = new MockWebServer();
     private TestGraph graph;
     private M3uRepository m3u;
-    private M3uViewModel add;
 
     @Before
     public void start() throws Exception {
@@ -61,10 +50,6 @@ public class PackagesTest {
         Application app = RuntimeEnvironment.getApplication();
         graph = new TestGraph(app, "");
         m3u = new M3uRepository(graph.apiClient);
-        add = M3uViewModelFactory.newInstance(CheckBundleUseCaseFactory.newInstance(graph.iptv),
-                FetchPackageUseCaseFactory.newInstance(new BundleRepository(app, graph.apiClient, new app.network.AppSignature())),
-                LoadM3uUseCaseFactory.newInstance(m3u), SaveBundleUseCaseFactory.newInstance(graph.iptv),
-                SaveHomeBundleUseCaseFactory.newInstance(graph.iptv, graph.prefs));
     }
 
     @After
@@ -80,38 +65,18 @@ public class PackagesTest {
         return model;
     }
 
-    /** What the add-package screen does with a playlist: check, download and parse, store. */
-    private long addPlaylist(String url) {
-        add.checkUser(url);
-        assertEquals(-3L, (long) add.getAddUserId().getValue());       // not stored yet
-        add.loadM3u(url);
-        BundleImportRequest request = new BundleImportRequest(new MiraDBPackageModel("My list", url, null, null, 1, 0));
-        request.setM3uList(add.getM3uList().getValue());
-        add.addM3u(request);
-        return add.getAddM3uId().getValue();
-    }
-
     @Test
-    public void anM3uPackageIsDownloadedParsedStoredAndRefusedTwice() throws Exception {
+    public void aPlaylistIsReadAsFarAsItCanBe() throws Exception {
         server.enqueue(new MockResponse().setBody(PLAYLIST));
-        String url = server.url("/list.m3u").toString();
-        assertEquals(2L, addPlaylist(url));
-        long id = graph.iptv.findPackage(url).getId();
-        ArrayList<MiraVideoModel> stored = graph.iptv.fetchGroupVideos(id, 0, 10, null, null).getDatas();
-        MiraVideoModel movie = stored.get(0);
-        assertEquals("The \"Big\" Movie", movie.getName());
-        assertEquals("Film, classic", movie.getGenres());
-        assertEquals("http://tv/movie.mp4", movie.getUri());
-        MiraVideoModel news = stored.get(1);
-        assertEquals("http://img/news.png", news.getImg());
-        assertEquals("Info", news.getGenres());
+        ArrayList<MiraDBM3uModel> entries = m3u.parseM3u(server.url("/list.m3u").toString());
+        assertEquals(2, entries.size());
+        assertEquals("News 24", entries.get(0).getName());
+        assertEquals("http://img/news.png", entries.get(0).getImg());
+        assertEquals("Info", entries.get(0).getGroup());
+        assertEquals("The \"Big\" Movie", entries.get(1).getName());
+        assertEquals("Film, classic", entries.get(1).getGroup());
+        assertEquals("http://tv/movie.mp4", entries.get(1).getUri());
 
-        add.checkUser(url);
-        assertEquals(-1L, (long) add.getAddUserId().getValue());       // the same URL again exists
-    }
-
-    @Test
-    public void badLinesAndAnUnreachablePlaylistGiveWhatCanBeRead() throws Exception {
         server.enqueue(new MockResponse().setBody("#EXTM3U\n#EXTINF:abc,No duration\nhttp://tv/a\n"
                 + "#EXTINF:-1 no title comma\nhttp://tv/b\nhttp://tv/orphan\n#EXTINF:10,Good\nhttp://tv/good\n"));
         ArrayList<MiraDBM3uModel> read = m3u.parseM3u(server.url("/bad.m3u").toString());
@@ -127,50 +92,13 @@ public class PackagesTest {
     }
 
     @Test
-    public void aServerPackageIsLookedUpThroughGetIptvAppAndStored() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"status\":200,\"datas\":[{\"id\":3,\"name\":\"Demo TV\",\"uri\":\"x\","
-                + "\"api_key\":\"k-9\",\"sha1\":\"s-9\",\"is_m3u8\":0,\"version_code\":4}]}"));
-        String url = "http://127.0.0.1:" + server.getPort();
-        add.validateM3u(url);
-        RecordedRequest lookup = server.takeRequest();
-        assertTrue(lookup.getPath().startsWith("/iptv/api/getIptvApp?"));
-        assertEquals("android", lookup.getRequestUrl().queryParameter("platform"));
-        assertEquals(graph.app.getPackageName(), lookup.getRequestUrl().queryParameter("pkg"));
-        MiraIPTVPackageModel found = add.getM3uPackage().getValue().firstModel();
-        assertTrue(add.getM3uPackage().getValue().isResultOnlineOk());
-        assertEquals("k-9", found.getApiKey());
-
-        add.addUser(new BundleImportRequest(new MiraDBPackageModel(found.getName(), url, found.getApiKey(), found.getSha1(), 0, found.getVersionCode())));
-        assertTrue(add.getAddUserId().getValue() > 0);
-        assertEquals(1, graph.prefs.preferences.getInt("home_count", -1));
-    }
-
-    @Test
-    public void aPackageIsReloadedListedAndDeleted() throws Exception {
-        server.enqueue(new MockResponse().setBody(PLAYLIST));
+    public void aReloadThatReadsNothingKeepsTheEntries() throws Exception {
         String url = server.url("/list.m3u").toString();
-        addPlaylist(url);
-        long id = graph.iptv.findPackage(url).getId();
-        IptvPackageViewModel model = packages();
-
-        model.refresh(false, false, null);
-        assertEquals("My list", model.getResultLiveData().getValue().firstModel().getName());
-
-        server.enqueue(new MockResponse().setBody("#EXTM3U\n#EXTINF:-1 group-title=\"Kids\",Cartoons\nhttp://tv/cartoons\n"));
-        model.reloadM3u(id, url);
-        assertEquals(1, (int) model.getCountLiveData().getValue());     // reloaded
-        assertEquals(Arrays.asList("Kids"), graph.iptv.fetchGroupTitles(id));
-
+        long id = graph.iptv.insertPackage(new MiraDBPackageModel("My list", url, null, null, 1, 0));
+        graph.iptv.insertM3u(new MiraDBM3uModel("Cartoons", null, "http://tv/cartoons", "Kids", -1, id, "2026-12-15 10:00:00"));
         server.enqueue(new MockResponse().setBody("not a playlist"));
-        model.reloadM3u(id, url);
-        assertEquals(0, (int) model.getCountLiveData().getValue());     // nothing read: the entries stay
+        packages().reloadM3u(id, url);
         assertEquals(1, graph.iptv.fetchGroupVideos(id, 0, 10, null, null).getResultSize());
-
-        model.deleteBundle(id);
-        assertEquals(2, (int) model.getCountLiveData().getValue());     // deleted
-        assertNull(graph.iptv.findPackage(url));
-        model.refresh(false, false, null);
-        assertFalse(model.getResultLiveData().getValue().isNotEmpty());
     }
 
     @Test

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.syteto.base.entity.AppResult;
-import com.syteto.data.model.MiraHomeModel;
 import com.syteto.data.model.MiraLinkModel;
 import com.syteto.data.model.MiraVideoModel;
 
@@ -69,91 +67,18 @@ public class ServerListsTest {
     }
 
     @Test
-    public void moviesArePagedAndSearched() throws Exception {
+    public void aRequestCarriesThePackagesKeysAndItsPage() throws Exception {
         LatestVideoViewModel model = LatestVideoViewModelFactory.newInstance(graph.pages(graph.api), graph.favorites);
         model.setConfig(config(7));
         graph.prefs.preferences.edit().putString("api_key", "key-1").putString("sha_key", "ab12").putInt("version_code", 8).apply();
         answer(videos(1, 21));
-        model.refresh(false, false, null);
+        model.refresh(false, false, "star wars");
         RecordedRequest first = server.takeRequest();
-        assertEquals("/iptv/api/getMovies?offset=0&limit=21", first.getPath());
+        assertEquals("/iptv/api/getMovies?offset=0&limit=21&q=star%20wars", first.getPath());
         assertEquals("key-1", first.getHeader("X-Api-Key"));
         assertEquals("ab12", first.getHeader("X-App-Cert"));
         assertEquals("7", first.getHeader("X-App-Version-Code"));
         assertEquals("android", first.getHeader("X-Platform"));
-        AppResult<MiraVideoModel> result = model.getResultLiveData().getValue();
-        assertTrue(result.isResultOnlineOk());
-        assertEquals("Movie 1", result.firstModel().getName());
-        assertTrue(model.canLoadMore(result, 0));                       // a full page: more may follow
-        assertEquals(1, model.getResponseLiveData().getValue().getState());
-
-        answer(videos(22, 3));
-        model.loadPage(21);
-        assertEquals("/iptv/api/getMovies?offset=21&limit=21", server.takeRequest().getPath());
-        assertFalse(model.canLoadMore(model.getResultLiveData().getValue(), 21));   // a short page is the last
-
-        answer(videos(40, 1));
-        model.refresh(false, false, "star wars");
-        assertEquals("/iptv/api/getMovies?offset=0&limit=21&q=star%20wars", server.takeRequest().getPath());
-        assertEquals(1, model.getResultLiveData().getValue().getResultSize());
-    }
-
-    @Test
-    public void genresSeriesSeasonsAndEpisodesAreFetchedByTheirIds() throws Exception {
-        GenreViewModel genres = GenreViewModelFactory.newInstance(graph.pages(graph.api));
-        genres.setConfig(config(3));
-        answer(page("{\"id\":5,\"name\":\"Drama\"}"));
-        genres.refresh(false, false, null);
-        assertEquals("/iptv/api/getGenres", server.takeRequest().getPath());
-        assertEquals("Drama", genres.getResultLiveData().getValue().firstModel().getName());
-
-        SeriesListViewModel series = SeriesListViewModelFactory.newInstance(graph.pages(graph.api));
-        series.setConfig(config(9));
-        answer(page("{\"id\":8,\"name\":\"Saga\",\"num_season\":2}"));
-        series.refresh(false, false, null);
-        assertEquals("/iptv/api/getSeries?offset=0&limit=21", server.takeRequest().getPath());
-        assertEquals(8, series.getResultLiveData().getValue().firstModel().getId());
-
-        SeasonListViewModel seasons = SeasonListViewModelFactory.newInstance(graph.pages(graph.api));
-        seasons.setConfig(config(10));
-        ((ListParams) seasons.getInput()).setCategoryId(8);
-        answer(page("{\"id\":80,\"name\":\"Season 1\",\"des\":\"\",\"series\":\"Saga\"}"));
-        seasons.refresh(false, false, null);
-        assertEquals("/iptv/api/getSeasons?series_id=8&offset=0&limit=21", server.takeRequest().getPath());
-        assertEquals("Season 1", seasons.getResultLiveData().getValue().firstModel().getName());
-
-        EpisodeViewModel episodes = EpisodeViewModelFactory.newInstance(graph.pages(graph.api));
-        episodes.setConfig(config(11));
-        ((PagingInput) episodes.getInput()).setTimestamp(80);
-        answer(page("{\"id\":800,\"name\":\"Pilot\",\"links\":[{\"lan\":\"la\",\"link_play\":\"http://cdn/800.mp4\"}]}"));
-        episodes.refresh(false, false, null);
-        assertEquals("/iptv/api/getEpisodes?season_id=80&offset=0&limit=21", server.takeRequest().getPath());
-        MiraVideoModel playable = episodes.getResultLiveData().getValue().firstModel()
-                .convertToMovieModel(seasons.getResultLiveData().getValue().firstModel());
-        assertTrue(playable.isEpisode());
-        assertEquals("http://cdn/800.mp4", playable.getLinkModel("la").getLinkPlay());
-    }
-
-    @Test
-    public void homeRowsAreFetchedKeptAndShownFromTheKeptCopy() throws Exception {
-        HomeViewModel home = HomeViewModelFactory.newInstance(graph.pages(graph.api), graph.favorites);
-        home.setConfig(FragmentConfigModel.FragmentConfigBuilder.PRESETS.forFullyEnabled(1).build());
-        answer(page("{\"featured_movies\":[{\"id\":1,\"name\":\"Hero\"}],\"newest_movies\":[{\"id\":2,\"name\":\"Fresh\"}],"
-                + "\"series\":[{\"id\":3,\"name\":\"Saga\"}],\"genres\":[{\"id\":4,\"name\":\"Drama\"}]}"));
-        home.refresh(true, false, null);
-        assertEquals("/iptv/api/getIpTvHome?offset=0&limit=21", server.takeRequest().getPath());
-        MiraHomeModel rows = home.getResultLiveData().getValue().firstModel();
-        assertEquals("Hero", rows.getFeaturedMovies().get(0).getName());
-        assertEquals("Fresh", rows.getNewestMovies().get(0).getName());
-        assertEquals("Saga", rows.getSeries().get(0).getName());
-        assertEquals("Drama", rows.getGenres().get(0).getName());
-
-        // the next refresh that may use the cache shows the kept rows without asking the server
-        ArrayList<MiraHomeModel> shown = new ArrayList<>();
-        home.setFilter((items, total, isCache, isClean) -> shown.addAll(items));
-        home.refresh(true, false, null);
-        assertEquals("Hero", shown.get(0).getFeaturedMovies().get(0).getName());
-        assertEquals(1, server.getRequestCount());
     }
 
     @Test

@@ -201,6 +201,10 @@ public class PackagesScreenTest {
         confirm();
         waitForToast("Package deleted");
         assertNull(offMain(() -> graph().iptvRepositoryProvider.get().findPackage(url)));
-        waitFor(() -> main.getAdapterHelper().getAdapter() == null);
+        RecyclerView list = main.getAdapterHelper().getBinding().recyclerView;
+        waitFor(() -> list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
+        assertTrue(list.getAdapter() == null || list.getAdapter().getItemCount() == 0);    // the row is gone
+        assertEquals(View.VISIBLE, main.getAdapterHelper().getBinding().emptyState.getRoot().getVisibility());
+        assertEquals(main.getString(R.string.info_no_bundle), main.getAdapterHelper().getBinding().emptyState.titleText.getText().toString());
     }
 }

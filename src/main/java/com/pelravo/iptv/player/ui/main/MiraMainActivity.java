@@ -1351,8 +1351,8 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
     }
 
     /**
-     * Passes a favourite change to home, my videos and every pushed page of a matching type. Any
-     * exception, including an unset tab field, stops the remaining updates and is only printed.
+     * Passes a favourite change to home (when there is a home tab), my videos and every pushed page
+     * of a matching type. Any exception stops the remaining updates and is only printed.
      */
     public final void onFavoriteChanged(MiraVideoModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
