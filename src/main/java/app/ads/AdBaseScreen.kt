@@ -54,7 +54,7 @@ abstract class AdBaseScreen<V : ViewDataBinding> : BaseActivity<V>() {
 
     fun onEntityClick(model: BaseEntity, sharedPref: SharedPrefStorage, func: (() -> Unit)?) {
         val config = buildClickConfig(model)
-        val frequency: Int = config["freq"] as Int
+        val frequency: Int = config["freq"] as? Int ?: 0
         if (sharedPref.isAdsEnabled() && config.isNotEmpty()) {
             if (frequency > 0) {
                 if (NetworkUtil.isNetworkAvailable(this)) {

@@ -141,6 +141,8 @@ class FacebookAdManager(
     // Interstitial ad implementation
     override fun showInterstitialAd(shouldShow: Boolean, onAdDismissed: (() -> Unit)?) {
         if (NetworkUtil.isNetworkAvailable(getActivity()) && shouldShow) {
+            // The ad of an earlier call is released before its reference is replaced.
+            interstitialAd?.destroy()
             interstitialAd = InterstitialAd(getActivity(), getInterstitialId())
             val listener = object : InterstitialAdListener {
                 override fun onAdLoaded(ad: Ad?) {
@@ -258,7 +260,8 @@ class FacebookAdManager(
                         // Reports whether the video ran to the end before clearing. The reload
                         // that follows passes the null check above because of the line before it.
                         rewardListener?.onRewardResult(rewardedCompleted)
-                        rewardedVideoAd = null // Just nullify the reference
+                        rewardedVideoAd?.destroy()
+                        rewardedVideoAd = null // Released, so the reload creates a fresh one
                         loadRewardedVideo(rewardListener) // Reload immediately
                     }
 

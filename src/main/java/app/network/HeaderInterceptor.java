@@ -58,14 +58,14 @@ public final class HeaderInterceptor implements Interceptor {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request original = chain.request();
         // addHeader appends, so a header already present on the request is sent twice. Every value
-        // must be non-null for OkHttp to accept it. The method and body are carried over
-        // unchanged.
+        // must be non-null for OkHttp to accept it, so a missing API key is sent empty. The method
+        // and body are carried over unchanged.
         Request.Builder requestBuilder = original.newBuilder()
                 .addHeader("X-App-Package", this.context.getPackageName())
                 .addHeader("X-App-Cert", this.appCert)
                 .addHeader("X-App-Hl", ApiClient.localeTagOf(this.apiClient))
                 .addHeader("X-App-Version-Code", String.valueOf(this.versionCode))
-                .addHeader("X-Api-Key", this.apiKey)
+                .addHeader("X-Api-Key", this.apiKey == null ? "" : this.apiKey)
                 .addHeader("X-Platform", "android")
                 .addHeader("Cache-Control", "no-cache")
                 .method(original.method(), original.body());

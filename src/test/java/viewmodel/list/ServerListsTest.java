@@ -79,6 +79,11 @@ public class ServerListsTest {
         assertEquals("ab12", first.getHeader("X-App-Cert"));
         assertEquals("7", first.getHeader("X-App-Version-Code"));
         assertEquals("android", first.getHeader("X-Platform"));
+
+        answer(videos(1, 1));                                            // a client made without a key still asks
+        okhttp3.OkHttpClient bare = app.network.ApiClient.buildClient$default(graph.apiClient, graph.app, null, "ab12", 1, false, false, 2, null);
+        assertEquals(200, bare.newCall(new okhttp3.Request.Builder().url(server.url("/iptv/api/getMovies")).build()).execute().code());
+        assertEquals("", server.takeRequest().getHeader("X-Api-Key"));
     }
 
     @Test

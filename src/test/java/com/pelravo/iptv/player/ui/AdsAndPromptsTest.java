@@ -74,6 +74,15 @@ public class AdsAndPromptsTest {
         main.openBaseEntity(new MiraGenreModel(3, "Drama"));
         waitFor(() -> main.getPageController().getPageCount() == 5);
         assertEquals(1, (int) graph().sharedPrefStorageProvider.get().read("genre_click", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer.class)));
+
+        boolean[] opened = {false};                                             // a kind with no click rule opens at once
+        main.onEntityClick(new com.syteto.base.entity.BaseEntity() {
+            public long getId() { return 1; }
+            public void setId(long id) { }
+            public String getName() { return "Other"; }
+            public void setName(String name) { }
+        }, graph().sharedPrefStorageProvider.get(), () -> { opened[0] = true; return kotlin.Unit.INSTANCE; });
+        assertTrue(opened[0]);
     }
 
     @Test
