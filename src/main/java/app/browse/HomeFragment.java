@@ -203,15 +203,15 @@ public final class HomeFragment  extends BindingFragment<HomeFragmentBinding> {
 
         // Observe response events and data
         viewModel.getResponseLiveData().observe(
-                this, response -> handleResponse(response)
+                getViewLifecycleOwner(), response -> handleResponse(response)
         );
 
         viewModel.getResultLiveData().observe(
-                this, result -> handleResult(result)
+                getViewLifecycleOwner(), result -> handleResult(result)
         );
 
         viewModel.getVideoLiveData().observe(
-                this, model -> context.onFavoriteChanged(model)
+                getViewLifecycleOwner(), model -> context.onFavoriteChanged(model)
         );
         // Each filtered result syncs the favorite flags of both video rows before they are shown.
         viewModel.setFilter(new FilterState<MiraHomeModel>() {
@@ -251,11 +251,11 @@ public final class HomeFragment  extends BindingFragment<HomeFragmentBinding> {
     public final void handleResult(@NonNull    AppResult<MiraHomeModel> result) {
         try {
             AppLogger.INSTANCE.log("MIRADTODO_IPTV","=========>processHome"+" msg=" + result.getMsg() + "==>status=" + result.getStatus()+"==>size="+(result.getDatas()==null?null:result.getDatas().size()));
-            // A failed online result shows the no-data message only when the config allows neither
-            // cache fallback nor offline data. Otherwise the first model is shown even if it is
-            // null, which leads to the empty state.
+            // A failed online result shows the no-data message when there is no config or it allows
+            // neither cache fallback nor offline data. Otherwise the first model is shown even if
+            // it is null, which leads to the empty state.
             if (!result.isResultOnlineOk()) {
-                if (!getFragmentConfig().isGetFromCacheWhenNoData()&&!getFragmentConfig().isOfflineData()) {
+                if (getFragmentConfig()==null||(!getFragmentConfig().isGetFromCacheWhenNoData()&&!getFragmentConfig().isOfflineData())) {
                     showEmptyMessage( getString(R.string.title_no_data));
                 }else showHome(result.firstModel());
 

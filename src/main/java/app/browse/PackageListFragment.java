@@ -173,10 +173,10 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
     @Override
     public void setupViewModel() {
         // The view model is scoped to this fragment and built by the host activity's factory. Both
-        // observers use this fragment as lifecycle owner, so they stop with it.
+        // observers use the fragment's view as lifecycle owner, so they stop with the view.
         setViewModel(new ViewModelProvider(PackageListFragment.this, getHostActivity().getViewModelFactory()).get(IptvPackageViewModel.class));
-        ((IptvPackageViewModel) getViewModel()).getResponseLiveData2().observe(this, response -> onSaveResponse(this, response));
-        ((IptvPackageViewModel) getViewModel()).getCountLiveData().observe(this, result -> onBundleStatus(this, result));
+        ((IptvPackageViewModel) getViewModel()).getResponseLiveData2().observe(getViewLifecycleOwner(), response -> onSaveResponse(this, response));
+        ((IptvPackageViewModel) getViewModel()).getCountLiveData().observe(getViewLifecycleOwner(), result -> onBundleStatus(this, result));
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class VideoDetailFragment extends BindingFragment<VideoDetailBindin
         viewModelFactory = activity.getViewModelFactory();
         setViewModel(new ViewModelProvider(this, viewModelFactory).get(FavoriteViewModel.class));
         VideoDetailFragment fragment = this;
-        getViewModel().getFavoriteLiveData().observe(this, videoModel -> VideoDetailFragment.onVideoOpened$lambda$0(fragment, videoModel));
+        getViewModel().getFavoriteLiveData().observe(getViewLifecycleOwner(), videoModel -> VideoDetailFragment.onVideoOpened$lambda$0(fragment, videoModel));
     }
 
     public final void bindData() {

@@ -120,7 +120,7 @@ public final class VideoListFragment extends AdListFragment<MiraVideoModel, Iptv
         // Without a package the category id is 0.
         input.setCategoryId(model == null ? 0L : model.getId());
         VideoListFragment fragment = this;
-        ((GroupViewModel) getViewModel()).getVideoLiveData().observe(this, itemModel -> onVideoClick$lambda$0(fragment, itemModel));
+        ((GroupViewModel) getViewModel()).getVideoLiveData().observe(getViewLifecycleOwner(), itemModel -> onVideoClick$lambda$0(fragment, itemModel));
         ((GroupViewModel) getViewModel()).setFilter(new FilterState<MiraVideoModel>() {
             @Override
             public void onFilterChanged(ArrayList<MiraVideoModel> arrayList, int i, boolean z, boolean z2) {
@@ -129,7 +129,7 @@ public final class VideoListFragment extends AdListFragment<MiraVideoModel, Iptv
                 updateItems(arrayList, z2);
             }
         });
-        ((GroupViewModel) getViewModel()).getGroupLiveData().observe(this, arrayList -> onGroupsLoaded$lambda$1(fragment, arrayList));
+        ((GroupViewModel) getViewModel()).getGroupLiveData().observe(getViewLifecycleOwner(), arrayList -> onGroupsLoaded$lambda$1(fragment, arrayList));
         urlHost = (String) SharedPrefStorage.get$default(getMainActivity().getSharePrefStorage(), "url_endpoint", Reflection.getOrCreateKotlinClass(String.class), null, 4, null);
     }
 

@@ -131,7 +131,7 @@ public final class VideoListFragment2 extends AdListFragment<MiraVideoModel, Mir
                 break;
         }
         ((BasePageViewModel) getViewModel()).getVideoLiveData().
-                observe(this, video -> handleVideoClick(this, (MiraVideoModel) video));
+                observe(getViewLifecycleOwner(), video -> handleVideoClick(this, (MiraVideoModel) video));
         ((BasePageViewModel) getViewModel()).setFilter(new FilterState<MiraVideoModel>() {
             @Override
             public void onFilterChanged(ArrayList<MiraVideoModel> items, int total,

@@ -334,9 +334,9 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
 
     public void observeViewModel() {
         getViewModel().setConfig(getFragmentConfig());
-        getViewModel().getResponseLiveData().observe(this, responseModel
+        getViewModel().getResponseLiveData().observe(getViewLifecycleOwner(), responseModel
                 -> handleResponse(responseModel));
-        getViewModel().getResultLiveData().observe(this, resultModel
+        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), resultModel
                 -> {
             // Paged results are appended. Others replace the whole list.
             if (getViewModel().isPaged()) {

@@ -127,5 +127,6 @@ public final class M3uViewModel extends ViewModel {
         this.checkUseCase.dispose();
         this.validatorUseCase.dispose();
         this.m3uUseCase.dispose();
+        this.addM3uUseCase.dispose();
     }
 }

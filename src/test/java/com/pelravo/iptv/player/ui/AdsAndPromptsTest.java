@@ -70,6 +70,10 @@ public class AdsAndPromptsTest {
             waitFor(() -> main.getPageController().getPageCount() == pages);
         }
         assertEquals(4, main.getPageController().getPageCount());
+        View window = main.getWindow().getDecorView();                          // no banner has loaded: the page still shows
+        window.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 360, 640);
+        assertTrue(main.getPageController().getCurrentFragment().getView().getHeight() > 0);
         assertEquals(4, (int) graph().sharedPrefStorageProvider.get().read("video_click", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer.class)));
         main.openBaseEntity(new MiraGenreModel(3, "Drama"));
         waitFor(() -> main.getPageController().getPageCount() == 5);

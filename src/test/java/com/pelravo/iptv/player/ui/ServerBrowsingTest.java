@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerBrowsingTest {
@@ -230,6 +231,40 @@ public class ServerBrowsingTest {
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals("http://cdn/resolved.mp4", play.<MiraVideoModel>getParcelableArrayListExtra("list_model").get(0).getUri());
         assertTrue(requests().contains("resolveUrl"));
+    }
+
+    @Test
+    public void aPageWhoseViewIsMadeAgainHandlesEachResultOnce() throws Exception {
+        remake(main.fragmentTabHome);
+        waitFor(() -> main.fragmentTabHome.homeModel != null);
+        int toasts = ShadowToast.shownToastCount();
+        main.fragmentTabHome.favoriteListener.onSelectionChanged(main.fragmentTabHome.homeModel.getNewestMovies().get(0), true);
+        AppDriver.settle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+
+        header(main.fragmentTabHome.featuredRecycler).performClick();
+        VideoListFragment2 list = page(VideoListFragment2.class);
+        remake(list);
+        waitFor(() -> list.getItems() != null);
+        AppDriver.settle();
+        scrollToEnd(list.getBinding().recyclerView);
+        waitFor(() -> list.getItems().size() > 21);
+        AppDriver.settle();
+        assertEquals(30, list.getItems().size());                                 // the second page once
+
+        main.openBaseEntity(list.getItems().get(0));
+        VideoDetailFragment detail = page(VideoDetailFragment.class);
+        remake(detail);
+        toasts = ShadowToast.shownToastCount();
+        detail.getBinding().btnFavorite.performClick();
+        AppDriver.settle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    }
+
+    /** Takes the page's view down and makes it again, the page itself staying, as the tabs' pager does. */
+    private void remake(Fragment page) {
+        main.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
     }
 
     private java.util.List<String> requests() throws InterruptedException {
