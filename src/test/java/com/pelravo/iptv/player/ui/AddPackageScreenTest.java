@@ -64,9 +64,14 @@ public class AddPackageScreenTest {
 
     @Test
     public void aServerAddressIsLookedUpAndBecomesTheCurrentPackage() throws Exception {
+        String address = "http://127.0.0.1:" + server.getPort();
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"datas\":[null]}"));   // a lookup that names no package
+        submit(address);
+        waitForToast("The package could not be saved");
+        assertEquals("The package could not be saved", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
         server.enqueue(new MockResponse().setBody("{\"status\":200,\"datas\":[{\"id\":1,\"name\":\"Demo TV\","
                 + "\"api_key\":\"k\",\"sha1\":\"s\",\"is_m3u8\":0,\"version_code\":3}]}"));
-        String address = "http://127.0.0.1:" + server.getPort();
         submit(address);
         waitForToast("Package saved");
         assertEquals("/iptv/api/getIptvApp", server.takeRequest().getRequestUrl().encodedPath());

@@ -231,6 +231,15 @@ public class ServerBrowsingTest {
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals("http://cdn/resolved.mp4", play.<MiraVideoModel>getParcelableArrayListExtra("list_model").get(0).getUri());
         assertTrue(requests().contains("resolveUrl"));
+
+        MiraVideoModel plain = main.fragmentTabHome.homeModel.getNewestMovies().get(0);   // then one that needs no resolving
+        main.selectLink(plain, "en");
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(plain.getId(), shadowOf(main).getNextStartedActivity().<MiraVideoModel>getParcelableArrayListExtra("list_model").get(0).getId());
+        main.setAdvertisement(null);                                         // and with no ad network at hand
+        main.selectLink(plain, "en");
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(main).getNextStartedActivity() != null);
     }
 
     @Test

@@ -478,6 +478,10 @@ public class VLCVideoView extends VLCVideoLayout {
                 result = audioManager.abandonAudioFocus(AudioFocusHandler.this);
             }
 
+            // Focus given up is no longer held, so the next start asks for it again.
+            if (AudioManager.AUDIOFOCUS_REQUEST_GRANTED == result) {
+                focusState = AudioManager.AUDIOFOCUS_NONE;
+            }
             return AudioManager.AUDIOFOCUS_REQUEST_GRANTED == result;
         }
 
@@ -499,6 +503,7 @@ public class VLCVideoView extends VLCVideoLayout {
 
                     focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                             .setAudioAttributes(playbackAttributes)
+                            .setOnAudioFocusChangeListener(AudioFocusHandler.this)
                             .build();
 
                     result = audioManager.requestAudioFocus(focusRequest);

@@ -820,10 +820,9 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         this.linkModel = linkModel;
         if (linkModel != null) {
             Intrinsics.checkNotNull(linkModel);
+            // Episodes are recorded with id 0. playModel reads selectedVideoId, on both paths.
+            this.selectedVideoId = model.isEpisode() ? 0L : model.getId();
             if (linkModel.isNeedDecrypt()) {
-                // Episodes are recorded with id 0. playModel uses whatever value was last stored
-                // in selectedVideoId.
-                this.selectedVideoId = model.isEpisode() ? 0L : model.getId();
                 LinkViewModel mainViewModel = getMainViewModel();
                 MiraLinkModel miraLinkModel = this.linkModel;
                 Intrinsics.checkNotNull(miraLinkModel);
@@ -1319,16 +1318,16 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
 
     /**
      * While connected, playback starts from the ad's completion callback. That callback reads
-     * linkModel again when it runs rather than using a copy taken now. Offline, the link plays at
-     * once and no ad is shown.
+     * linkModel again when it runs rather than using a copy taken now. Offline, or with no ad
+     * network, the link plays at once and no ad is shown.
      */
     public final void startPlayback() {
         if (NetworkUtil.INSTANCE.isConnected(this)) {
             Advertisement advertisement = getAdvertisement();
             if (advertisement != null) {
                 advertisement.showAd(() -> startPlayback$lambda$12(this));
+                return;
             }
-            return;
         }
         playWithLink(this.linkModel);
     }

@@ -74,7 +74,7 @@ public final class MiraAddPackageActivity extends AdBaseScreen<AddPackageBaseBin
         });
         viewModel.getM3uPackage().observe(this,it->{
             AppLogger.INSTANCE.log("MIRADTODO_IPTV","check bundle=========>>msg="+(it==null?null:it.getMsg())+"===>status="+(it==null?null:it.getStatus()));
-            if(it != null && it.isResultOnlineOk() && it.isNotEmpty()){
+            if(it != null && it.isResultOnlineOk() && it.isNotEmpty() && it.firstModel() != null){
                 result = it.firstModel();
                 if(result != null){
                     // The stored entry keeps the uri the user entered.

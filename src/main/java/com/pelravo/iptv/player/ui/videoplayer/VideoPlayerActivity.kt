@@ -86,6 +86,7 @@ class VideoPlayerActivity :
 
     private var isPlaying = false
     private var currentVideo: MiraVideoModel? = null
+    private var deepLinkJob: kotlinx.coroutines.Job? = null
     private var optionsMenu: Menu? = null
 
     /**
@@ -182,7 +183,8 @@ class VideoPlayerActivity :
                     setOverlayVisible(true)
 
                     currentVideo?.let {
-                        togglePlayPause()
+                        // Only a cast video goes on under the ad; a local one stays paused.
+                        if (castManager?.isConnected == true) togglePlayPause()
                         syncCastState()
                     }
                 }, 300)
@@ -320,8 +322,8 @@ class VideoPlayerActivity :
     public override fun onDestroy() {
         super.onDestroy()
 
-        // All delayed tasks are cancelled here. None of them can then touch the view after it is
-        // released below.
+        // All delayed tasks and the link resolution are cancelled here. None of them can then touch
+        // the view after it is released below.
         castHelper?.setListener(null)
         castHelper = null
 
@@ -330,6 +332,7 @@ class VideoPlayerActivity :
         progressHandler.removeCallbacksAndMessages(null)
         setupHandler.removeCallbacksAndMessages(null)
         hideControlsHandler.removeCallbacksAndMessages(null)
+        deepLinkJob?.cancel()
 
         binding.videoView.release()
         listVideos?.clear()
@@ -645,7 +648,7 @@ class VideoPlayerActivity :
         val videoUri = mira?.uri ?: ""
         if (videoUri.isEmpty() || !NetworkUtil.isOnline(this)) {
             showMessage(if (videoUri.isEmpty()) R.string.info_play_video_error else R.string.info_lose_internet)
-            handleBackPress()
+            finish()
             return
         }
 
@@ -695,7 +698,7 @@ class VideoPlayerActivity :
         } catch (e: Exception) {
             e.printStackTrace()
             // Any failure to start playback leaves the screen.
-            handleBackPress()
+            finish()
         }
     }
 
@@ -977,7 +980,7 @@ class VideoPlayerActivity :
     */
     private fun startDeepLinkPlayback() {
         // Resolution runs on the IO dispatcher. The result is handled on the main thread.
-        kotlinx.coroutines.GlobalScope.launch(Dispatchers.Main) {
+        deepLinkJob = kotlinx.coroutines.GlobalScope.launch(Dispatchers.Main) {
             val success = getVideoDeepLink()
             if (success) {
                 try {
@@ -998,7 +1001,7 @@ class VideoPlayerActivity :
             } else {
                 // A failed resolution shows an error and leaves the screen.
                 showMessage(R.string.info_link_error)
-                handleBackPress()
+                finish()
             }
         }
     }

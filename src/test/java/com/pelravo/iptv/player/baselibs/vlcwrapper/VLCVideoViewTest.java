@@ -2,10 +2,13 @@ package com.pelravo.iptv.player.baselibs.vlcwrapper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioManager;
 
 /** The player view over the LibVLC stand-in: a stream that answers is prepared and plays, one that does not is an error. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +71,25 @@ public class VLCVideoViewTest {
 
         assertFalse(prepared);
         assertFalse(view.isPlaying());
+    }
+
+    @Test
+    public void theAudioFocusPausesAndResumesAndIsAskedAgainAfterAPause() throws Exception {
+        server.enqueue(new MockResponse().setBody("media"));
+        view.setVideoURI(Uri.parse(server.url("/live/3.ts").toString()));
+        waitFor(() -> prepared);
+        ShadowAudioManager audio = shadowOf((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE));
+        view.start();
+        AudioManager.OnAudioFocusChangeListener focus = audio.getLastAudioFocusRequest().audioFocusRequest.getOnAudioFocusChangeListener();
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);     // a call comes in
+        assertFalse(view.isPlaying());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(view.isPlaying());
+
+        view.pause();
+        ShadowAudioManager.AudioFocusRequest held = audio.getLastAudioFocusRequest();
+        view.start();
+        assertNotSame(held, audio.getLastAudioFocusRequest());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -115,6 +115,10 @@ public class VideoPlayerActivityTest {
         player.getBinding().seekbarControl.playButton.performClick();                 // playing: the controls hide
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         assertEquals(View.GONE, player.getBinding().layoutTotalMediumAds.getVisibility());
+
+        player.onAdStateChanged(true);                                                // an ad covers the player
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(player.getBinding().videoView.isPlaying());
     }
 
     @Test
