@@ -46,7 +46,7 @@ public class VLCVideoView extends VLCVideoLayout {
     public Uri videoUri;
     public AudioManager audioManager;
     public boolean prepared;
-    public boolean ended;
+    public boolean liveStream;
 
     public boolean handleAudioFocus;
     public AudioFocusHandler audioFocusHandler = new AudioFocusHandler();
@@ -82,7 +82,7 @@ public class VLCVideoView extends VLCVideoLayout {
                 case MediaPlayer.Event.Playing:
                     // Playback that starts without a known length before being prepared is a live stream.
                     if (!this.prepared) {
-                        this.ended = this.mediaPlayer.getLength() == 0;
+                        this.liveStream = this.mediaPlayer.getLength() == 0;
                     }
 
                     break;
@@ -221,7 +221,7 @@ public class VLCVideoView extends VLCVideoLayout {
     }
 
     public boolean isLiveStream() {
-        return this.ended;
+        return this.liveStream;
     }
 
     public boolean isPlaying() {
@@ -337,7 +337,7 @@ public class VLCVideoView extends VLCVideoLayout {
 
         // Reset so the next media reports prepared again and starts as not live.
         this.prepared = false;
-        this.ended = false;
+        this.liveStream = false;
 
         this.setKeepScreenOn(false);
     }
