@@ -42,7 +42,7 @@ public class VLCVideoView extends VLCVideoLayout {
     public OnPreparedListener preparedListener;
     public OnBufferUpdateListener bufferListener;
 
-    public String addSlave;
+    public String subtitleUrl;
     public Uri videoUri;
     public AudioManager audioManager;
     public boolean prepared;
@@ -131,17 +131,17 @@ public class VLCVideoView extends VLCVideoLayout {
     /**
      * Modify the URL of the subtitle added when the vlc media player opens the media.
      */
-    public void setAddSlave (String url) {
-        this.addSlave = url;
+    public void setSubtitleUrl (String url) {
+        this.subtitleUrl = url;
     }
 
     public final void addSlaveMedia() {
-        if (this.mediaPlayer != null && !TextUtils.isEmpty(this.addSlave))  {
+        if (this.mediaPlayer != null && !TextUtils.isEmpty(this.subtitleUrl))  {
             // A value with a scheme is parsed as a Uri; anything else is passed as a plain path.
-            if (this.addSlave.contains("://")) {
-                this.mediaPlayer.addSlave(0, Uri.parse(this.addSlave), true);
+            if (this.subtitleUrl.contains("://")) {
+                this.mediaPlayer.addSlave(0, Uri.parse(this.subtitleUrl), true);
             } else {
-                this.mediaPlayer.addSlave(0, this.addSlave, true);
+                this.mediaPlayer.addSlave(0, this.subtitleUrl, true);
             }
         }
     }
