@@ -246,10 +246,10 @@ public class VLCVideoView extends VLCVideoLayout {
      * Pause the playback; the audio focus is kept when the pause is caused by a transient
      * focus loss, so playback can resume once the focus is gained again.
      *
-     * @param focusRequest true to keep the audio focus, false to abandon it
+     * @param keepFocus true to keep the audio focus, false to abandon it
      */
-    public void pauseWithFocus(boolean focusRequest) {
-        if (!focusRequest) {
+    public void pauseWithFocus(boolean keepFocus) {
+        if (!keepFocus) {
             this.audioFocusHandler.abandonAudioFocus();
         }
 
@@ -288,9 +288,9 @@ public class VLCVideoView extends VLCVideoLayout {
         return this.mediaPlayer != null ? this.mediaPlayer.setSpuTrack(trackIndex) : false;
     }
 
-    public void setUserAgent(String vlcVerString, String vlcUserAgent) {
+    public void setUserAgent(String appName, String vlcUserAgent) {
         if(this.libVlc != null) {
-            this.libVlc.setUserAgent(vlcVerString, vlcUserAgent);
+            this.libVlc.setUserAgent(appName, vlcUserAgent);
         }
     }
 
