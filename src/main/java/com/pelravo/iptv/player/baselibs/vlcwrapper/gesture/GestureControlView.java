@@ -110,7 +110,7 @@ public class GestureControlView extends FrameLayout {
         return null;
     }
 
-    public final void adjustBrightness(int orientation) {
+    public final void adjustBrightness(int direction) {
         try {
             // The overlay shows the value before this step, then the update below shows the new
             // one.
@@ -122,7 +122,7 @@ public class GestureControlView extends FrameLayout {
             // The context must be an Activity to reach its window. Otherwise the cast throws and
             // the catch below swallows it.
             WindowManager.LayoutParams attr = ((Activity) context).getWindow().getAttributes();
-            if (orientation == 2) {
+            if (direction == 2) {
                 brightnessLevel = ++brightnessLevel;
             } else {
                 brightnessLevel = --brightnessLevel;
@@ -149,14 +149,14 @@ public class GestureControlView extends FrameLayout {
         }
     }
 
-    public void adjustVolume(int orientation) {
+    public void adjustVolume(int direction) {
         try {
             if (gestureView.getVisibility() != View.VISIBLE) {
                 gestureView.setVisibility(View.VISIBLE);
                 gestureIcon.setImageResource(volumeLevel == 0?R.drawable.ic_video_volume_mute:R.drawable.ic_video_volume);
                 gestureText.setText(volumeLevel == 0?context.getString(R.string.title_mute):String.format(context.getString(R.string.format_volume), volumeLevel));
             }
-            if (orientation == 2) {
+            if (direction == 2) {
                 volumeLevel = ++volumeLevel;
             } else {
                 volumeLevel = --volumeLevel;
@@ -195,17 +195,17 @@ public class GestureControlView extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 float stopX = event.getX();
                 float stopY = event.getY();
-                float sildeDis = Math.abs((stopY - startY));
+                float slideDistance = Math.abs((stopY - startY));
                 // One step per 30 px of vertical travel. Start is reset after each step, so a 90
                 // px drag gives about three one-level changes if move events arrive along the way.
-                if (sildeDis >= 30) {
-                    int orientation;
+                if (slideDistance >= 30) {
+                    int direction;
                     if (stopY - startY > 0) {
                         // Screen y grows downward, so dragging down gives 1 (decrease) and
                         // dragging up gives 2 (increase).
-                        orientation = 1;
+                        direction = 1;
                     } else {
-                        orientation = 2;
+                        direction = 2;
                     }
                     // The first qualifying step locks the side for the rest of the gesture.
                     // Crossing the middle later does not switch between brightness and volume.
@@ -214,22 +214,22 @@ public class GestureControlView extends FrameLayout {
                             if (0f <= stopX && stopX < halfScreenWidth) {
                                 //left
                                 if (canControlBrightness) {
-                                    adjustBrightness(orientation);
+                                    adjustBrightness(direction);
                                     gestureMode = 1;
                                 }
                             } else if (stopX >= halfScreenWidth && stopX <= screenWidth) {
                                 //right
                                 if (canControlVolume) {
-                                    adjustVolume(orientation);
+                                    adjustVolume(direction);
                                     gestureMode = 2;
                                 }
                             }
                             break;
                         case 1://adjust brightness
-                            adjustBrightness(orientation);
+                            adjustBrightness(direction);
                             break;
                         case 2://adjust volume
-                            adjustVolume(orientation);
+                            adjustVolume(direction);
                             break;
                     }
                     startX = event.getX();
