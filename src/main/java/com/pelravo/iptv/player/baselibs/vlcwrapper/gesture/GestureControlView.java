@@ -87,8 +87,8 @@ public class GestureControlView extends FrameLayout {
                 // attachToRoot is false; initView adds the view with match-parent params.
                 gestureView = inflater.inflate(R.layout.item_gesture_controller, GestureControlView.this, false);
                 gestureView.setVisibility(View.GONE);
-                gestureIcon = (AppCompatImageView) gestureView.findViewById(R.id.img_gesture);
-                gestureText = (AppCompatTextView) gestureView.findViewById(R.id.tv_gesture);
+                gestureIcon = gestureView.findViewById(R.id.img_gesture);
+                gestureText = gestureView.findViewById(R.id.tv_gesture);
                 /*
                  * init the current volume and brightness level of player
                  * */
@@ -135,7 +135,7 @@ public class GestureControlView extends FrameLayout {
             }
             // Brightness shares the 0..maxVolume step scale with volume. For example, maxVolume 15
             // and level 3 give a window brightness of 0.2.
-            float ratio = (float) brightnessLevel / (float) maxVolume;
+            float ratio = (float) brightnessLevel / maxVolume;
             if (ratio >= 1) {
                 ratio = 1;
             } else if (ratio <= 0.01f) {
