@@ -75,7 +75,7 @@ public class BaseCastOptionProvider implements OptionsProvider {
       }
       List<WebImage> images = castSession.getImages();
       // With a single image, index 1 would be out of range, so one image always yields index 0.
-      if (images.size() == 1 || mediaNotificationOptions.getType() == 0) {
+      if (images.size() == 1 || mediaNotificationOptions.getType() == ImagePicker.IMAGE_TYPE_MEDIA_ROUTE_CONTROLLER_DIALOG_BACKGROUND) {
         return images.get(0);
       }
       return images.get(1);

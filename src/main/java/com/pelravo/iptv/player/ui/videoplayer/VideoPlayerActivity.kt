@@ -960,7 +960,7 @@ class VideoPlayerActivity :
             // Up to API 24, a Pelravo folder is created at the storage root and its name is
             // returned. Otherwise the standard Downloads directory is returned, and any exception
             // falls back to it too.
-            if (Build.VERSION.SDK_INT <= 24) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                 val downloads = File(Environment.getExternalStorageDirectory(), "Pelravo")
                 if (!downloads.exists()) {
                     downloads.mkdirs()

@@ -71,7 +71,7 @@ public class GestureControlView extends FrameLayout {
             maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         }
         updateScreenMetrics();
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // Clears any earlier overlay so repeated initView calls don't stack views.
         removeAllViews();
         View view = inflateGestureView();
