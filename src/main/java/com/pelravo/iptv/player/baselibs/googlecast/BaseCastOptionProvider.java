@@ -68,14 +68,14 @@ public class BaseCastOptionProvider implements OptionsProvider {
     public MetadataImagePicker() {}
 
     @Override
-    public WebImage onPickImage(MediaMetadata castSession, ImageHints mediaNotificationOptions) {
+    public WebImage onPickImage(MediaMetadata mediaMetadata, ImageHints hints) {
       // Media without images yields null.
-      if (!castSession.hasImages()) {
+      if (!mediaMetadata.hasImages()) {
         return null;
       }
-      List<WebImage> images = castSession.getImages();
+      List<WebImage> images = mediaMetadata.getImages();
       // With a single image, index 1 would be out of range, so one image always yields index 0.
-      if (images.size() == 1 || mediaNotificationOptions.getType() == ImagePicker.IMAGE_TYPE_MEDIA_ROUTE_CONTROLLER_DIALOG_BACKGROUND) {
+      if (images.size() == 1 || hints.getType() == ImagePicker.IMAGE_TYPE_MEDIA_ROUTE_CONTROLLER_DIALOG_BACKGROUND) {
         return images.get(0);
       }
       return images.get(1);
