@@ -375,16 +375,16 @@ class VideoPlayerActivity :
             R.id.action_file_download -> onDownloadRequested()
             R.id.action_video_track -> {
                 val currVideoId = binding.videoView.videoTrack
-                val videoTrack = binding.videoView.videoTracks
-                dialogManager.showTrackSelector(videoTrack, currVideoId, R.string.title_video_track, R.string.format_vlc_video_track) { id ->
+                val videoTracks = binding.videoView.videoTracks
+                dialogManager.showTrackSelector(videoTracks, currVideoId, R.string.title_video_track, R.string.format_vlc_video_track) { id ->
                     binding.videoView.selectVideoTrack(id)
                 }
             }
 
             R.id.action_audio_track -> {
                 val currAudioId = binding.videoView.audioTrack
-                val audioTrack = binding.videoView.audioTracks
-                dialogManager.showTrackSelector(audioTrack, currAudioId, R.string.title_audio_track, R.string.format_vlc_audio_track) { id ->
+                val audioTracks = binding.videoView.audioTracks
+                dialogManager.showTrackSelector(audioTracks, currAudioId, R.string.title_audio_track, R.string.format_vlc_audio_track) { id ->
                     binding.videoView.selectAudioTrack(id)
                 }
             }
@@ -460,9 +460,9 @@ class VideoPlayerActivity :
             }
 
             val uri = model.uri
-            val resolver = Md5Resolver.resolve(uri ?: "")
-            if (resolver != null && resolver.url().length > 0) {
-                model.uri = resolver.url()
+            val resolved = Md5Resolver.resolve(uri ?: "")
+            if (resolved != null && resolved.url().length > 0) {
+                model.uri = resolved.url()
                 model.isMd5Model = true
                 return@withContext true
             }
