@@ -452,7 +452,7 @@ class VideoPlayerActivity :
      * unchanged. md5 items succeed only when Md5Resolver yields a non-empty URL, which replaces
      * the item's uri. An empty list or a failed resolution gives false.
      */
-    private suspend fun getVideoDeepLink() = withContext(Dispatchers.IO) {
+    private suspend fun resolveVideoDeepLink() = withContext(Dispatchers.IO) {
         if (listVideos != null && listVideos!!.size > 0) {
             val model = listVideos!![0]
             if (!model.isMd5Model) {
@@ -981,10 +981,10 @@ class VideoPlayerActivity :
     private fun startDeepLinkPlayback() {
         // Resolution runs on the IO dispatcher. The result is handled on the main thread.
         deepLinkJob = kotlinx.coroutines.GlobalScope.launch(Dispatchers.Main) {
-            val success = getVideoDeepLink()
+            val success = resolveVideoDeepLink()
             if (success) {
                 try {
-                    // Always plays the first item, the one getVideoDeepLink resolved, and resets
+                    // Always plays the first item, the one resolveVideoDeepLink resolved, and resets
                     // the index to match.
                     currentIndex = 0
                     val mira: MiraVideoModel = listVideos!![currentIndex]
