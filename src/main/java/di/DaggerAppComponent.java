@@ -194,9 +194,9 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(MiraSplashActivity activity) {
             SplashActivityInjector.injectDialogManager(activity, dialogManagerProvider.get());
-            SplashActivityInjector.injectSplashPresenter(activity, this);
-            SplashActivityInjector.injectSplashRepository(activity, sharedPrefStorageProvider.get());
-            SplashActivityInjector.injectSplashRouter(activity, viewModelFactoryProvider.get());
+            SplashActivityInjector.injectMainComponent(activity, this);
+            SplashActivityInjector.injectSharedPrefStorage(activity, sharedPrefStorageProvider.get());
+            SplashActivityInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
         }
 
         @Override

@@ -19,15 +19,15 @@ public final class SplashActivityInjector {
         activity.dialogManager = dialogManager;
     }
 
-    public static void injectSplashPresenter(MiraSplashActivity activity, MainComponent splashPresenter) {
-        activity.splashPresenter = splashPresenter;
+    public static void injectMainComponent(MiraSplashActivity activity, MainComponent mainComponent) {
+        activity.mainComponent = mainComponent;
     }
 
-    public static void injectSplashRepository(MiraSplashActivity activity, SharedPrefStorage sharedPrefStorage) {
+    public static void injectSharedPrefStorage(MiraSplashActivity activity, SharedPrefStorage sharedPrefStorage) {
         activity.sharedPrefStorage = sharedPrefStorage;
     }
 
-    public static void injectSplashRouter(MiraSplashActivity activity, ViewModelFactory viewModelFactory) {
+    public static void injectViewModelFactory(MiraSplashActivity activity, ViewModelFactory viewModelFactory) {
         activity.viewModelFactory = viewModelFactory;
     }
 }

@@ -20,7 +20,7 @@ import viewmodel.list.InitCacheViewModel;
  */
 public final class MiraSplashActivity extends BaseActivity<SplashActivityBaseBinding> {
     public DialogManager dialogManager;
-    public MainComponent splashPresenter;
+    public MainComponent mainComponent;
     public SharedPrefStorage sharedPrefStorage;
     public ViewModelFactory viewModelFactory;
 
