@@ -105,18 +105,18 @@ public final class DaggerAppComponent implements AppComponent {
     public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
     public DaggerAppComponent(Context context) {
-        this.contextProvider = InstanceFactory.a(context);
-        this.appSignatureProvider = DoubleCheck.a(AppSignature::new);
-        this.apiClientProvider = DoubleCheck.a(() -> new ApiClient(appSignatureProvider.get()));
-        this.sharedPrefStorageProvider = DoubleCheck.a(() -> new SharedPrefStorage(contextProvider.get()));
-        this.miraApiRepositoryProvider = DoubleCheck.a(() -> new MiraApiRepository(contextProvider.get(), apiClientProvider.get(), sharedPrefStorageProvider.get()));
-        this.cacheManagerProvider = DoubleCheck.a(() -> new CacheManager(contextProvider.get()));
-        this.databaseProvider = DoubleCheck.a(() -> Room.databaseBuilder(contextProvider.get(), MiraAppDatabase.class, DATABASE_NAME).build());
-        this.iptvRepositoryProvider = DoubleCheck.a(() -> new IptvRepository(databaseProvider.get()));
-        this.m3uRepositoryProvider = DoubleCheck.a(() -> new M3uRepository(apiClientProvider.get()));
-        this.bundleRepositoryProvider = DoubleCheck.a(() -> new BundleRepository(contextProvider.get(), apiClientProvider.get(), appSignatureProvider.get()));
+        this.contextProvider = InstanceFactory.create(context);
+        this.appSignatureProvider = DoubleCheck.provider(AppSignature::new);
+        this.apiClientProvider = DoubleCheck.provider(() -> new ApiClient(appSignatureProvider.get()));
+        this.sharedPrefStorageProvider = DoubleCheck.provider(() -> new SharedPrefStorage(contextProvider.get()));
+        this.miraApiRepositoryProvider = DoubleCheck.provider(() -> new MiraApiRepository(contextProvider.get(), apiClientProvider.get(), sharedPrefStorageProvider.get()));
+        this.cacheManagerProvider = DoubleCheck.provider(() -> new CacheManager(contextProvider.get()));
+        this.databaseProvider = DoubleCheck.provider(() -> Room.databaseBuilder(contextProvider.get(), MiraAppDatabase.class, DATABASE_NAME).build());
+        this.iptvRepositoryProvider = DoubleCheck.provider(() -> new IptvRepository(databaseProvider.get()));
+        this.m3uRepositoryProvider = DoubleCheck.provider(() -> new M3uRepository(apiClientProvider.get()));
+        this.bundleRepositoryProvider = DoubleCheck.provider(() -> new BundleRepository(contextProvider.get(), apiClientProvider.get(), appSignatureProvider.get()));
         this.favoriteUseCaseProvider = () -> new FavoriteUseCase(cacheManagerProvider.get());
-        this.viewModelFactoryProvider = DoubleCheck.a(() -> new ViewModelFactory(viewModelProviders()));
+        this.viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModelProviders()));
     }
 
     public static AppComponent.Factory factory() {
@@ -187,8 +187,8 @@ public final class DaggerAppComponent implements AppComponent {
         public final Provider<DialogManager> dialogManagerProvider;
 
         public MainComponentImpl(AppCompatActivity activity) {
-            Provider<AppCompatActivity> activityProvider = InstanceFactory.a(activity);
-            this.dialogManagerProvider = DoubleCheck.a(() -> new DialogManager(activityProvider.get()));
+            Provider<AppCompatActivity> activityProvider = InstanceFactory.create(activity);
+            this.dialogManagerProvider = DoubleCheck.provider(() -> new DialogManager(activityProvider.get()));
         }
 
         @Override

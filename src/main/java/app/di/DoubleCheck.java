@@ -16,7 +16,7 @@ public final class DoubleCheck<T> implements Provider<T> {
     /**
      * A provider that is already a DoubleCheck is returned unwrapped, so it is never cached twice.
      */
-    public static <P extends Provider<T>, T> Provider<T> a(P p) {
+    public static <P extends Provider<T>, T> Provider<T> provider(P p) {
         Preconditions.checkNotNull(p);
         return p instanceof DoubleCheck ? (DoubleCheck<T>) p : new DoubleCheck<>(p);
     }

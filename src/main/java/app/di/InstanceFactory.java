@@ -17,7 +17,7 @@ public final class InstanceFactory<T> implements Factory<T> {
     /**
      * Only this factory method rejects null, while the constructor accepts it.
      */
-    public static <T> Factory<T> a(T t) {
+    public static <T> Factory<T> create(T t) {
         return new InstanceFactory<>(Preconditions.checkNotNull(t, "instance cannot be null"));
     }
 
