@@ -145,7 +145,7 @@ abstract class AdBaseScreen<V : ViewDataBinding> : BaseActivity<V>() {
         } else {
             getString(R.string.fb_banner)
         }
-        val appId = if (adType == "admob") {
+        val testDeviceId = if (adType == "admob") {
             "YOUR_ADMOB_TEST_DEVICE_ID"
         } else {
             "YOUR_FB_TEST_DEVICE_ID"
@@ -175,7 +175,7 @@ abstract class AdBaseScreen<V : ViewDataBinding> : BaseActivity<V>() {
             nativeId = nativeId,
             nativeLayout = if (adType == "admob") R.layout.item_admob_native_ads else R.layout.item_grid_native_fb,
             nativeRootLayout = if (adType == "admob") R.layout.item_admob_root_native_ads else R.layout.item_fb_root_native_ads,
-            testDeviceId = appId
+            testDeviceId = testDeviceId
         )
 
         advertisement?.initRewardAd(rewardId)

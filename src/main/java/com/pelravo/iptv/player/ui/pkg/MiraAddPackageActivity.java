@@ -186,8 +186,8 @@ public final class MiraAddPackageActivity extends AdBaseScreen<AddPackageBaseBin
         networkUtil.hideKeyboard(this,getViewBinding().edUri);
         String uri = getViewBinding().edUri.getText() != null ? getViewBinding().edUri.getText().toString().trim():"";
         String name = getViewBinding().edName.getText() != null ? getViewBinding().edName.getText().toString().trim():"";
-        boolean isEmptyName = uri.length() == 0;
-        if(isEmptyName){
+        boolean isEmptyUri = uri.length() == 0;
+        if(isEmptyUri){
             String field = getString(R.string.title_bundle_url);
             String message = String.format(getString(R.string.format_empty_field), field);
             showMessage(null,message);
