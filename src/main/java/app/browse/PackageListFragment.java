@@ -79,7 +79,7 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
                 return;
             }
         }
-        this$0.getHostActivity().getAdapterHelper().clearSelection();
+        this$0.getHostActivity().getPackagesTab().clearSelection();
         ui.base.BaseActivity.showMessage$default(this$0.getHostActivity(), R.string.info_delete_successfully, null, false, 6, null);
         MiraIPTVPackageModel miraIPTVPackageModel = this$0.selectedPackage;
         // A stored package with isM3u() == 0 is dropped from the list locally. Any other package,
@@ -87,7 +87,7 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
         if (miraIPTVPackageModel != null) {
             Intrinsics.checkNotNull(miraIPTVPackageModel);
             if (miraIPTVPackageModel.isM3u() == 0) {
-                this$0.getHostActivity().getAdapterHelper().removeSelected();
+                this$0.getHostActivity().getPackagesTab().removeSelected();
                 this$0.getHostActivity().refreshList();
                 return;
             }

@@ -72,7 +72,7 @@ public class PackagesScreenTest {
     }
 
     private RecyclerView packagesList() throws InterruptedException {
-        RecyclerView list = main.getAdapterHelper().getBinding().recyclerView;
+        RecyclerView list = main.getPackagesTab().getBinding().recyclerView;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return list;
     }
@@ -201,10 +201,10 @@ public class PackagesScreenTest {
         confirm();
         waitForToast("Package deleted");
         assertNull(offMain(() -> graph().iptvRepositoryProvider.get().findPackage(url)));
-        RecyclerView list = main.getAdapterHelper().getBinding().recyclerView;
+        RecyclerView list = main.getPackagesTab().getBinding().recyclerView;
         waitFor(() -> list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
         assertTrue(list.getAdapter() == null || list.getAdapter().getItemCount() == 0);    // the row is gone
-        assertEquals(View.VISIBLE, main.getAdapterHelper().getBinding().emptyState.getRoot().getVisibility());
-        assertEquals(main.getString(R.string.info_no_bundle), main.getAdapterHelper().getBinding().emptyState.titleText.getText().toString());
+        assertEquals(View.VISIBLE, main.getPackagesTab().getBinding().emptyState.getRoot().getVisibility());
+        assertEquals(main.getString(R.string.info_no_bundle), main.getPackagesTab().getBinding().emptyState.titleText.getText().toString());
     }
 }

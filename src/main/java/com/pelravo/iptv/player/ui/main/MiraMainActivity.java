@@ -455,7 +455,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
     /**
      * The packages tab, which keeps the row whose menu was used.
      */
-    public final PackageListFragment getAdapterHelper() {
+    public final PackageListFragment getPackagesTab() {
         return this.fragmentTabPackages;
     }
 
