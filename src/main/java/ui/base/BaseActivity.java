@@ -250,7 +250,7 @@ public abstract class BaseActivity<V extends ViewDataBinding>
     /**
      * Shows the up arrow on the action bar; elevation 0 lays it flat.
      */
-    public final void isSupportActionBar(int elevation, boolean showHome) {
+    public final void setActionBarUp(int elevation, boolean showHome) {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setElevation(elevation);
             getSupportActionBar().setDisplayHomeAsUpEnabled(showHome);

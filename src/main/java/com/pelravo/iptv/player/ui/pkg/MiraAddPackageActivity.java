@@ -165,7 +165,7 @@ public final class MiraAddPackageActivity extends AdBaseScreen<AddPackageBaseBin
 
     public final void initAppBar(){
         setToolbar();
-        isSupportActionBar(0,true);
+        setActionBarUp(0,true);
         setTitleRes(R.string.title_add_bundle);
     }
 
