@@ -176,12 +176,12 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         miraMainActivity.openFragmentWithTitle(baseEntity, i, str, str2, str3);
     }
 
-    public static final void initViewModel$lambda$0(MiraMainActivity miraMainActivity, AppResult it) {
+    public static final void onLinkResult(MiraMainActivity miraMainActivity, AppResult it) {
         Intrinsics.checkNotNullParameter(miraMainActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         ContentBaseActivity.handleResult$default(miraMainActivity, it,
-                movieLinkModel -> initViewModel$lambda$0$lambda$0(miraMainActivity, (MiraLinkModel) movieLinkModel),
-                errMsg -> initViewModel$lambda$0$lambda$1(miraMainActivity, (String) errMsg),
+                movieLinkModel -> onLinkResolved(miraMainActivity, (MiraLinkModel) movieLinkModel),
+                errMsg -> onLinkError(miraMainActivity, (String) errMsg),
                 null, null, 24, null);
     }
 
@@ -190,7 +190,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
      * into the link chosen in playVideo. If linkModel is null by then, the copies are skipped but
      * playback is still started, and playModel reports the link error.
      */
-    public static final Unit initViewModel$lambda$0$lambda$0(MiraMainActivity miraMainActivity, MiraLinkModel movie) {
+    public static final Unit onLinkResolved(MiraMainActivity miraMainActivity, MiraLinkModel movie) {
         Intrinsics.checkNotNullParameter(movie, "movieLinkModel");
         MiraLinkModel miraLinkModel = access$getCurrentLink(miraMainActivity);
         if (miraLinkModel != null) {
@@ -207,7 +207,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
     /**
      * A null error message falls back to the generic server error text.
      */
-    public static final Unit initViewModel$lambda$0$lambda$1(MiraMainActivity miraMainActivity, String errMsg) {
+    public static final Unit onLinkError(MiraMainActivity miraMainActivity, String errMsg) {
         if (errMsg == null) {
             errMsg = miraMainActivity.getString(R.string.info_server_error);
             Intrinsics.checkNotNullExpressionValue(errMsg, "getString(R.string.info_server_error)");
@@ -216,7 +216,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         return Unit.INSTANCE;
     }
 
-    public static final void initViewModel$lambda$1(MiraMainActivity miraMainActivity, AppResponse it) {
+    public static final void onResponse(MiraMainActivity miraMainActivity, AppResponse it) {
         Intrinsics.checkNotNullParameter(miraMainActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         miraMainActivity.handleResponse(it, miraMainActivity.getDialogManager());
@@ -226,7 +226,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
      * Any cache status, whatever its value, reloads all three tabs. Each refresh method reloads
      * only the tab currently shown.
      */
-    public static final void initViewModel$lambda$2(MiraMainActivity miraMainActivity, CacheResult result) {
+    public static final void onCacheStatus(MiraMainActivity miraMainActivity, CacheResult result) {
         Intrinsics.checkNotNullParameter(miraMainActivity, "this$0");
         miraMainActivity.refreshHome();
         miraMainActivity.refreshMyVideos();
@@ -238,7 +238,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
      * drawer closed, it opens the start drawer (8388611 is Gravity.START). Otherwise it behaves
      * like back.
      */
-    public static final void setupToolbar$lambda$8(MiraMainActivity miraMainActivity, View view) {
+    public static final void onToolbarNavigationClick(MiraMainActivity miraMainActivity, View view) {
         Intrinsics.checkNotNullParameter(miraMainActivity, "this$0");
         if (miraMainActivity.getBackHandler() != null) {
             SearchHandler searchHandler = miraMainActivity.getBackHandler();
@@ -258,7 +258,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         miraMainActivity.handleBackPress();
     }
 
-    public static final boolean setupToolbar$lambda$9(MiraMainActivity miraMainActivity, MenuItem item) {
+    public static final boolean onDrawerItemSelected(MiraMainActivity miraMainActivity, MenuItem item) {
         Intrinsics.checkNotNullParameter(miraMainActivity, "this$0");
         Intrinsics.checkNotNullParameter(item, "item");
         return miraMainActivity.onDrawerMenuItem(item);
@@ -343,9 +343,9 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
     public void initViewModel() {
         super.initViewModel();
         setMainViewModel(new ViewModelProvider(this, getViewModelFactory()).get(LinkViewModel.class));
-        getMainViewModel().getLinkLiveData().observe(this, result -> initViewModel$lambda$0(this, result));
-        getMainViewModel().getResponseLiveData().observe(this, response -> initViewModel$lambda$1(this, response));
-        getMainViewModel().getCacheStatusLiveData().observe(this, status -> initViewModel$lambda$2(this, status));
+        getMainViewModel().getLinkLiveData().observe(this, result -> onLinkResult(this, result));
+        getMainViewModel().getResponseLiveData().observe(this, response -> onResponse(this, response));
+        getMainViewModel().getCacheStatusLiveData().observe(this, status -> onCacheStatus(this, status));
     }
 
     public final Menu getMenu() {
@@ -772,7 +772,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
 
     /**
      * The toggle's own indicator is disabled at the end. The toolbar then shows the icon set by
-     * setDrawerLocked, and navigation clicks go to setupToolbar$lambda$8 instead of toggling the
+     * setDrawerLocked, and navigation clicks go to onToolbarNavigationClick instead of toggling the
      * drawer.
      */
     public final void setupDrawer() {
@@ -788,7 +788,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         }
         ActionBarDrawerToggle actionBarDrawerToggle3 = this.mDrawerToggle;
         if (actionBarDrawerToggle3 != null) {
-            actionBarDrawerToggle3.setToolbarNavigationClickListener(view -> setupToolbar$lambda$8(this, view));
+            actionBarDrawerToggle3.setToolbarNavigationClickListener(view -> onToolbarNavigationClick(this, view));
         }
         // Header view 0 holds the version label, filled from format_version and the installed
         // version name.
@@ -801,7 +801,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         String str = String.format(string, Arrays.copyOf(new Object[]{AppInfo.INSTANCE.getVersionName(this)}, 1));
         Intrinsics.checkNotNullExpressionValue(str, "java.lang.String.format(format, *args)");
         textView.setText(str);
-        getViewBinding().navigationView.setNavigationItemSelectedListener(menuItem -> setupToolbar$lambda$9(this, menuItem));
+        getViewBinding().navigationView.setNavigationItemSelectedListener(menuItem -> onDrawerItemSelected(this, menuItem));
         ActionBarDrawerToggle actionBarDrawerToggle4 = this.mDrawerToggle;
         if (actionBarDrawerToggle4 != null) {
             actionBarDrawerToggle4.setDrawerIndicatorEnabled(false);
@@ -1209,14 +1209,14 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String string = String.format("https://play.google.com/store/apps/details?id=%s", Arrays.copyOf(new Object[]{getPackageName()}, 1));
         Intrinsics.checkNotNullExpressionValue(string, "java.lang.String.format(format, *args)");
-        new RatingDialog.Builder(this).setDefaultRating(5.0f).setNumberOfStars(3).setRatingExperienceText(getString(R.string.info_rating_experience)).setTextColor(R.color.dialog_color_text).setNeutralText(getString(R.string.title_maybe)).setNegativeText(getString(R.string.title_never)).setBackgroundColor(R.color.dialog_bg_color).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_dialog_review)).setAccentColor(R.color.dialog_color_accent).setSecondaryTextColor(R.color.dialog_color_secondary_text).setFeedbackTitle(getString(R.string.title_feedback)).setFeedbackText(getString(R.string.info_rating_suggest)).setSubmitText(getString(R.string.title_submit)).setCancelText(getString(R.string.title_cancel)).setHeaderTextColor(R.color.dialog_color_text).setRatingColor(R.color.dialog_rating_color).setUrl(string).setOnSubmitListener(str -> showRatingDialog$lambda$10(this, str)).build().show();
+        new RatingDialog.Builder(this).setDefaultRating(5.0f).setNumberOfStars(3).setRatingExperienceText(getString(R.string.info_rating_experience)).setTextColor(R.color.dialog_color_text).setNeutralText(getString(R.string.title_maybe)).setNegativeText(getString(R.string.title_never)).setBackgroundColor(R.color.dialog_bg_color).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_dialog_review)).setAccentColor(R.color.dialog_color_accent).setSecondaryTextColor(R.color.dialog_color_secondary_text).setFeedbackTitle(getString(R.string.title_feedback)).setFeedbackText(getString(R.string.info_rating_suggest)).setSubmitText(getString(R.string.title_submit)).setCancelText(getString(R.string.title_cancel)).setHeaderTextColor(R.color.dialog_color_text).setRatingColor(R.color.dialog_rating_color).setUrl(string).setOnSubmitListener(str -> sendRatingFeedback(this, str)).build().show();
     }
 
     /**
      * The submitted text becomes the email body. The subject is the send-feedback title followed
      * by the app name.
      */
-    public static final void showRatingDialog$lambda$10(MiraMainActivity miraMainActivity, String s) {
+    public static final void sendRatingFeedback(MiraMainActivity miraMainActivity, String s) {
         Intrinsics.checkNotNullParameter(miraMainActivity, "this$0");
         String subject = miraMainActivity.getString(R.string.title_send_feedback) + " - " + miraMainActivity.getString(R.string.app_name);
         IntentUtil intentUtil = IntentUtil.INSTANCE;
@@ -1325,14 +1325,14 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         if (NetworkUtil.INSTANCE.isConnected(this)) {
             Advertisement advertisement = getAdvertisement();
             if (advertisement != null) {
-                advertisement.showAd(() -> startPlayback$lambda$12(this));
+                advertisement.showAd(() -> playAfterAd(this));
                 return;
             }
         }
         playWithLink(this.linkModel);
     }
 
-    private static Unit startPlayback$lambda$12(MiraMainActivity miraMainActivity) {
+    private static Unit playAfterAd(MiraMainActivity miraMainActivity) {
         access$playLink(miraMainActivity, access$getCurrentLink(miraMainActivity));
         return Unit.INSTANCE;
     }
@@ -1426,7 +1426,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
             }
             MaterialDialog materialDialog = DialogManager.buildDialog$default(getDialogManager(), R.string.title_select_language, R.string.title_cancel, null, null, null, 28, null);
             DialogListExtKt.listItems(materialDialog, null, arrayList, null, false,
-                    (shownDialog, index, text) -> showLanguageDialog$lambda$20$lambda$19(this, model, arrayList2, (MaterialDialog) shownDialog, ((Number) index).intValue(), (CharSequence) text));
+                    (shownDialog, index, text) -> onLanguageSelected(this, model, arrayList2, (MaterialDialog) shownDialog, ((Number) index).intValue(), (CharSequence) text));
             materialDialog.show();
         }
     }
@@ -1435,7 +1435,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
      * index points into the shown names, which run parallel to the codes list, so the code at the
      * same index is played.
      */
-    private static Unit showLanguageDialog$lambda$20$lambda$19(MiraMainActivity miraMainActivity, MiraVideoModel miraVideoModel, ArrayList arrayList, MaterialDialog dialog, int index, CharSequence text) {
+    private static Unit onLanguageSelected(MiraMainActivity miraMainActivity, MiraVideoModel miraVideoModel, ArrayList arrayList, MaterialDialog dialog, int index, CharSequence text) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(text, "$noName_2");
         dialog.dismiss();
