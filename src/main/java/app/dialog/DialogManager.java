@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -95,9 +96,8 @@ public final class DialogManager {
     public final void createProgressDialog() {
         this.progressDialog = new AppCompatDialog(this.activity);
         AppCompatDialog progressDialog2 = this.progressDialog;
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or
-        // the framework throws.
-        progressDialog2.requestWindowFeature(1);
+        // The feature has to be requested before setContentView, or the framework throws.
+        progressDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         AppCompatDialog progressDialog3 = this.progressDialog;
         progressDialog3.setContentView((int) R.layout.dialog_progress_bar);
         Dialog dialog2 = this.progressDialog;

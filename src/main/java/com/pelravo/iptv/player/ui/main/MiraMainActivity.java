@@ -16,6 +16,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
@@ -25,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syteto.base.entity.AppResponse;
 import com.syteto.base.entity.AppResult;
@@ -235,8 +237,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
 
     /**
      * Toolbar navigation click. It is ignored while search is open. With no page pushed and the
-     * drawer closed, it opens the start drawer (8388611 is Gravity.START). Otherwise it behaves
-     * like back.
+     * drawer closed, it opens the start drawer. Otherwise it behaves like back.
      */
     public static final void onToolbarNavigationClick(MiraMainActivity miraMainActivity, View view) {
         Intrinsics.checkNotNullParameter(miraMainActivity, "this$0");
@@ -250,8 +251,8 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         if (miraMainActivity.getPageController() != null) {
             PageController pageController = miraMainActivity.getPageController();
             Intrinsics.checkNotNull(pageController);
-            if (pageController.getPageCount() == 0 && !miraMainActivity.getViewBinding().drawerLayout.isDrawerOpen(8388611)) {
-                miraMainActivity.getViewBinding().drawerLayout.openDrawer(8388611);
+            if (pageController.getPageCount() == 0 && !miraMainActivity.getViewBinding().drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                miraMainActivity.getViewBinding().drawerLayout.openDrawer(GravityCompat.START);
                 return;
             }
         }
@@ -266,14 +267,14 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
 
     /**
      * Switches between the tab UI and a pushed page. true shows the search layout and hides the
-     * bottom navigation and pager (0 is View.VISIBLE, 8 is View.GONE). It also hides the add item
+     * bottom navigation and pager. It also hides the add item
      * and locks the drawer. menu is null until onCreateOptionsMenu has run, so those menu changes
      * are skipped then.
      */
     public final void setSearchMode(boolean isSearchMode) {
-        getViewBinding().contentMain.layoutContainer.setVisibility(isSearchMode ? 0 : 8);
-        getViewBinding().contentMain.bottomNav.setVisibility(isSearchMode ? 8 : 0);
-        getViewBinding().contentMain.viewPager.setVisibility(isSearchMode ? 8 : 0);
+        getViewBinding().contentMain.layoutContainer.setVisibility(isSearchMode ? View.VISIBLE : View.GONE);
+        getViewBinding().contentMain.bottomNav.setVisibility(isSearchMode ? View.GONE : View.VISIBLE);
+        getViewBinding().contentMain.viewPager.setVisibility(isSearchMode ? View.GONE : View.VISIBLE);
         Menu menu = this.menu;
         MenuItem menuItemFindItem = menu == null ? null : menu.findItem(R.id.action_add);
         if (menuItemFindItem != null) {
@@ -327,7 +328,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
             CastHelper routeController = getCastManager();
             Intrinsics.checkNotNull(routeController);
             if (routeController.isCasting()) {
-                loadCastMedia(1, playModel);
+                loadCastMedia(MediaMetadata.MEDIA_TYPE_MOVIE, playModel);
                 return;
             }
         }
@@ -729,8 +730,8 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
             if (getPageController() != null) {
                 PageController pageController = getPageController();
                 Intrinsics.checkNotNull(pageController);
-                if (pageController.getPageCount() == 0 && !getViewBinding().drawerLayout.isDrawerOpen(8388611)) {
-                    getViewBinding().drawerLayout.openDrawer(8388611);
+                if (pageController.getPageCount() == 0 && !getViewBinding().drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    getViewBinding().drawerLayout.openDrawer(GravityCompat.START);
                     return true;
                 }
             }
@@ -1076,8 +1077,8 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
             // back arrow while a page is open, menu icon otherwise
             supportActionBar.setHomeAsUpIndicator(shouldLock ? getBackDrawable() : this.drawable);
         }
-        // Lock mode 1 keeps the drawer closed and 0 unlocks it.
-        getViewBinding().drawerLayout.setDrawerLockMode(shouldLock ? 1 : 0);
+        // A locked drawer stays closed.
+        getViewBinding().drawerLayout.setDrawerLockMode(shouldLock ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
     /**
@@ -1231,8 +1232,8 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
      * back.
      */
     public final boolean closeDrawer() {
-        if (getViewBinding().drawerLayout.isDrawerOpen(8388611)) {
-            getViewBinding().drawerLayout.closeDrawer(8388611);
+        if (getViewBinding().drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            getViewBinding().drawerLayout.closeDrawer(GravityCompat.START);
             return true;
         }
         return false;
