@@ -75,7 +75,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import fragment.config.FragmentConfigModel;
 import page.PageController;
@@ -183,7 +182,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         Intrinsics.checkNotNullExpressionValue(it, "it");
         ContentBaseActivity.handleResult$default(miraMainActivity, it,
                 movieLinkModel -> onLinkResolved(miraMainActivity, (MiraLinkModel) movieLinkModel),
-                errMsg -> onLinkError(miraMainActivity, (String) errMsg),
+                errMsg -> onLinkError(miraMainActivity, errMsg),
                 null, null, 24, null);
     }
 
@@ -796,7 +795,6 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         View viewFindViewById = getViewBinding().navigationView.getHeaderView(0).findViewById(R.id.tv_version);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "this.viewBinding.navigat\u2026ViewById(R.id.tv_version)");
         TextView textView = (TextView) viewFindViewById;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String string = getString(R.string.format_version);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.format_version)");
         String str = String.format(string, Arrays.copyOf(new Object[]{AppInfo.INSTANCE.getVersionName(this)}, 1));
@@ -1101,7 +1099,6 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
                 intentUtil2.openUrl(this, string2);
                 break;
             case R.id.action_rate_me:
-                StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                 String string3 = String.format("https://play.google.com/store/apps/details?id=%s", Arrays.copyOf(new Object[]{getPackageName()}, 1));
                 Intrinsics.checkNotNullExpressionValue(string3, "java.lang.String.format(format, *args)");
                 IntentUtil.INSTANCE.openUrl(this, string3);
@@ -1154,7 +1151,6 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
     }
 
     public final void shareApp() {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String string = String.format("https://play.google.com/store/apps/details?id=%s", Arrays.copyOf(new Object[]{getPackageName()}, 1));
         Intrinsics.checkNotNullExpressionValue(string, "java.lang.String.format(format, *args)");
         String string2 = getString(R.string.info_share_app);
@@ -1173,7 +1169,6 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
      */
     public final void shareContent(String text) {
         if (!TextUtils.isEmpty(text)) {
-            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = getString(R.string.info_content_share);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.info_content_share)");
             String string2 = getString(R.string.app_name);
@@ -1207,7 +1202,6 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
      * by email.
      */
     public final void showRatingDialog() {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String string = String.format("https://play.google.com/store/apps/details?id=%s", Arrays.copyOf(new Object[]{getPackageName()}, 1));
         Intrinsics.checkNotNullExpressionValue(string, "java.lang.String.format(format, *args)");
         new RatingDialog.Builder(this).setDefaultRating(5.0f).setNumberOfStars(3).setRatingExperienceText(getString(R.string.info_rating_experience)).setTextColor(R.color.dialog_color_text).setNeutralText(getString(R.string.title_maybe)).setNegativeText(getString(R.string.title_never)).setBackgroundColor(R.color.dialog_bg_color).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_dialog_review)).setAccentColor(R.color.dialog_color_accent).setSecondaryTextColor(R.color.dialog_color_secondary_text).setFeedbackTitle(getString(R.string.title_feedback)).setFeedbackText(getString(R.string.info_rating_suggest)).setSubmitText(getString(R.string.title_submit)).setCancelText(getString(R.string.title_cancel)).setHeaderTextColor(R.color.dialog_color_text).setRatingColor(R.color.dialog_rating_color).setUrl(string).setOnSubmitListener(str -> sendRatingFeedback(this, str)).build().show();
@@ -1427,7 +1421,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
             }
             MaterialDialog materialDialog = DialogManager.buildDialog$default(getDialogManager(), R.string.title_select_language, R.string.title_cancel, null, null, null, 28, null);
             DialogListExtKt.listItems(materialDialog, null, arrayList, null, false,
-                    (shownDialog, index, text) -> onLanguageSelected(this, model, arrayList2, (MaterialDialog) shownDialog, ((Number) index).intValue(), (CharSequence) text));
+                    (shownDialog, index, text) -> onLanguageSelected(this, model, arrayList2, shownDialog, index, text));
             materialDialog.show();
         }
     }

@@ -58,40 +58,34 @@ public final class OpenEntityAction extends Lambda implements Function0 {
             return;
         }
         if (baseEntity instanceof MiraGenreModel) {
-            MiraMainActivity miraMainActivity = this.activity;
             String name3 = VideoListFragment2.class.getName();
             Intrinsics.checkNotNullExpressionValue(name3, "VideoListFragment2::class.java.name");
-            MiraMainActivity.openFragmentWithTitle$default(miraMainActivity, baseEntity, 6, MiraMainActivity.TAG_FRAGMENT_DETAIL_GENRE, name3, null, 16, null);
+            MiraMainActivity.openFragmentWithTitle$default(this.activity, baseEntity, 6, MiraMainActivity.TAG_FRAGMENT_DETAIL_GENRE, name3, null, 16, null);
             return;
         }
         if (baseEntity instanceof MiraSeriesModel) {
             // The subtitle is the season count formatted with the two given format strings.
             String string = TextFormatter.INSTANCE.formatQuantity(this.activity, ((MiraSeriesModel) baseEntity).getNumSeason(), R.string.format_season, R.string.format_seasons);
-            MiraMainActivity miraMainActivity2 = this.activity;
-            BaseEntity baseEntity3 = this.entity;
             String name4 = SeasonListFragment.class.getName();
             Intrinsics.checkNotNullExpressionValue(name4, "SeasonListFragment::class.java.name");
-            MiraMainActivity.access$openFragment(miraMainActivity2, baseEntity3, 10, MiraMainActivity.TAG_FRAGMENT_LIST_SEASONS, name4, string);
+            MiraMainActivity.access$openFragment(this.activity, this.entity, 10, MiraMainActivity.TAG_FRAGMENT_LIST_SEASONS, name4, string);
             return;
         }
         if (baseEntity instanceof MiraSeasonModel) {
             // The subtitle is the episode count, formatted the same way.
             String string2 = TextFormatter.INSTANCE.formatQuantity(this.activity, ((MiraSeasonModel) baseEntity).getNumEpisode(), R.string.format_episode, R.string.format_episodes);
-            MiraMainActivity miraMainActivity3 = this.activity;
-            BaseEntity baseEntity4 = this.entity;
             String name5 = EpisodeListFragment.class.getName();
             Intrinsics.checkNotNullExpressionValue(name5, "EpisodeListFragment::class.java.name");
-            MiraMainActivity.access$openFragment(miraMainActivity3, baseEntity4, 11, MiraMainActivity.TAG_FRAGMENT_LIST_EPISODES, name5, string2);
+            MiraMainActivity.access$openFragment(this.activity, this.entity, 11, MiraMainActivity.TAG_FRAGMENT_LIST_EPISODES, name5, string2);
             return;
         }
         // openPackage sends only m3u packages here, and they open as the m3u list.
         if (!(baseEntity instanceof MiraIPTVPackageModel)) {
             return;
         }
-        MiraMainActivity miraMainActivity4 = this.activity;
         String name6 = VideoListFragment.class.getName();
         Intrinsics.checkNotNullExpressionValue(name6, "VideoListFragment::class.java.name");
-        MiraMainActivity.openFragmentWithTitle$default(miraMainActivity4, baseEntity, 12, MiraMainActivity.TAG_FRAGMENT_LIST_M3U, name6, null, 16, null);
+        MiraMainActivity.openFragmentWithTitle$default(this.activity, baseEntity, 12, MiraMainActivity.TAG_FRAGMENT_LIST_M3U, name6, null, 16, null);
     }
 
     @Override
