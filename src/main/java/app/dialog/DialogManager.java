@@ -64,9 +64,8 @@ public final class DialogManager {
             createProgressDialog();
         }
         TextView tvMessage = null;
-        AppCompatDialog progressDialog2 = this.progressDialog;
-        if (progressDialog2 != null) {
-            tvMessage = (TextView) progressDialog2.findViewById(R.id.mTvMessage);
+        if (this.progressDialog != null) {
+            tvMessage = this.progressDialog.findViewById(R.id.mTvMessage);
         }
         if (tvMessage != null) {
             // A null or empty text falls back to the resource id, so callers may pass only one of
@@ -76,12 +75,10 @@ public final class DialogManager {
             }
             tvMessage.setText(messageText);
         }
-        Dialog dialog2 = this.progressDialog;
         // Calling show on a dialog that is already visible is skipped, so repeated calls just
         // refresh the text.
-        if (!dialog2.isShowing()) {
-            Dialog dialog3 = this.progressDialog;
-            dialog3.show();
+        if (!this.progressDialog.isShowing()) {
+            this.progressDialog.show();
         }
     }
 
@@ -95,18 +92,14 @@ public final class DialogManager {
 
     public final void createProgressDialog() {
         this.progressDialog = new AppCompatDialog(this.activity);
-        AppCompatDialog progressDialog2 = this.progressDialog;
         // The feature has to be requested before setContentView, or the framework throws.
-        progressDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        AppCompatDialog progressDialog3 = this.progressDialog;
-        progressDialog3.setContentView((int) R.layout.dialog_progress_bar);
-        Dialog dialog2 = this.progressDialog;
+        this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.progressDialog.setContentView(R.layout.dialog_progress_bar);
         // Together with the key listener below, this keeps the loading dialog up until
         // dismissProgressDialog is called.
-        dialog2.setCancelable(false);
-        Dialog dialog3 = this.progressDialog;
+        this.progressDialog.setCancelable(false);
         // Consume the back key while loading
-        dialog3.setOnKeyListener((dialogInterface, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
+        this.progressDialog.setOnKeyListener((dialogInterface, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
     }
 
     public final void dismissProgressDialog() {
@@ -214,7 +207,7 @@ public final class DialogManager {
         if (!builderList.isEmpty()) {
             // Mask 24 leaves both button listeners null.
             DialogSingleChoiceExtKt.listItemsSingleChoice(buildDialog$default(this, title, positiveRes, positiveRes, null, null, 24, null), null, builderList, null, selected, false, (dialogBuilder, index, text) -> {
-                int id = listId.get(((Number) index).intValue()).intValue();
+                int id = listId.get(index);
                 if (onTrackSelected != null) {
                     onTrackSelected.invoke(Integer.valueOf(id));
                 }
