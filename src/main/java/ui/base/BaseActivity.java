@@ -156,7 +156,6 @@ public abstract class BaseActivity<V extends ViewDataBinding>
         try {
             if (isRtlLayout()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                    getWindow().getDecorView();
                     getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 }
                 onRtlApplied();
@@ -309,7 +308,6 @@ public abstract class BaseActivity<V extends ViewDataBinding>
         // The size is used only when it holds exactly two values, width then height.
         if (screenSize != null && screenSize.length == 2) {
             this.screenWidth = screenSize[0];
-            int screenHeight = screenSize[1];
         }
         this.castManager = CastHelper.getInstance(this);
         this.viewBinding = createViewBinding();
