@@ -204,7 +204,7 @@ public final class DaggerAppComponent implements AppComponent {
             activity.cacheManager = cacheManagerProvider.get();
             activity.dialogManager = dialogManagerProvider.get();
             activity.sharePrefStorage = sharedPrefStorageProvider.get();
-            activity.viewModeFactory = viewModelFactoryProvider.get();
+            activity.viewModelFactory = viewModelFactoryProvider.get();
             activity.dbRepos = iptvRepositoryProvider.get();
             activity.mainComponent = this;
             activity.mainViewModel = new ViewModelProvider(activity, viewModelFactoryProvider.get()).get(LinkViewModel.class);
@@ -213,7 +213,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(MiraAddPackageActivity activity) {
             activity.mainComponent = this;
-            activity.viewModeFactory = viewModelFactoryProvider.get();
+            activity.viewModelFactory = viewModelFactoryProvider.get();
             activity.viewModel = new ViewModelProvider(activity, viewModelFactoryProvider.get()).get(M3uViewModel.class);
             activity.dialogManager = dialogManagerProvider.get();
             activity.sharePrefStorage = sharedPrefStorageProvider.get();

@@ -127,7 +127,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
     public SharedPrefStorage sharePrefStorage;
     public MiraVideoModel videoModel;
     @Inject
-    public ViewModelFactory viewModeFactory;
+    public ViewModelFactory viewModelFactory;
     @Inject
     public IptvRepository dbRepos;
     @Inject
@@ -467,11 +467,11 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
     }
 
     public final ViewModelFactory getViewModelFactory() {
-        ViewModelFactory viewModelFactory = this.viewModeFactory;
+        ViewModelFactory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("viewModeFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 

@@ -41,7 +41,7 @@ public final class MiraAddPackageActivity extends AdBaseScreen<AddPackageBaseBin
     @Inject
     public M3uViewModel viewModel;
     @Inject
-    public ViewModelFactory viewModeFactory;
+    public ViewModelFactory viewModelFactory;
     @Inject
     public DialogManager dialogManager;
     @Inject
@@ -52,7 +52,7 @@ public final class MiraAddPackageActivity extends AdBaseScreen<AddPackageBaseBin
     @Override
     public void initViewModel() {
         super.initViewModel();
-        viewModel = new ViewModelProvider(this,viewModeFactory).get(M3uViewModel.class);
+        viewModel = new ViewModelProvider(this,viewModelFactory).get(M3uViewModel.class);
         viewModel.getResponse().observe(this,it->handleResponse(it,getDialogManager()));
         viewModel.getAddUserId().observe(this,id->{
             //Add bundle success
@@ -268,8 +268,8 @@ public final class MiraAddPackageActivity extends AdBaseScreen<AddPackageBaseBin
         return sharePrefStorage;
     }
 
-    public final ViewModelFactory getViewModeFactory(){
-        return viewModeFactory;
+    public final ViewModelFactory getViewModelFactory(){
+        return viewModelFactory;
     }
 
     public final M3uViewModel getViewModel(){
