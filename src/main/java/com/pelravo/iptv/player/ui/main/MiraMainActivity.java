@@ -360,14 +360,14 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
     public void initScreen() {
         setMainComponent(getAppComponent().mainComponentBuilder().activity(this).build());
         getMainComponent().inject(this);
-        boolean z = true;
+        boolean hasPackages = true;
         // The home tab exists only when at least one package is stored (count greater than 0).
         // createTabAdapter reads this flag, so it is set before the base screen setup runs.
         if (getSharePrefStorage().getPackageCount() <= 0) {
-            z = false;
+            hasPackages = false;
         }
-        this.hasHomeTab = z;
-        AppLogger.INSTANCE.log("MIRADTODO_IPTV", "=============>hasHomeTab=" + z);
+        this.hasHomeTab = hasPackages;
+        AppLogger.INSTANCE.log("MIRADTODO_IPTV", "=============>hasHomeTab=" + hasPackages);
         super.initScreen();
         // Loaded before setupToolbar, whose setDrawerLocked(false) installs this icon as the home
         // indicator.
@@ -1240,20 +1240,20 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
      */
     @Override
     public boolean handleBackPress() {
-        boolean zCanNavigateBack;
-        boolean zClosePopup = closeDrawer();
-        if (!zClosePopup) {
+        boolean pageHandledBack;
+        boolean drawerClosed = closeDrawer();
+        if (!drawerClosed) {
             PageController pageController = getPageController();
             if (pageController == null) {
-                zCanNavigateBack = false;
+                pageHandledBack = false;
             } else {
-                zCanNavigateBack = pageController.canNavigateBack();
+                pageHandledBack = pageController.canNavigateBack();
             }
-            if (zCanNavigateBack) {
+            if (pageHandledBack) {
                 return true;
             }
         }
-        if (zClosePopup) {
+        if (drawerClosed) {
             return true;
         }
         return updateMenuForTab();
@@ -1392,18 +1392,18 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
             selectLink(model, "la");
             return;
         }
-        ArrayList<String> arrayList = new ArrayList<>();
-        final ArrayList<String> arrayList2 = new ArrayList<>();
-        String[] stringArray = getResources().getStringArray(R.array.arrays_lans);
-        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.arrays_lans)");
-        String[] stringArray2 = getResources().getStringArray(R.array.arrays_lan_code);
-        Intrinsics.checkNotNullExpressionValue(stringArray2, "resources.getStringArray(R.array.arrays_lan_code)");
+        ArrayList<String> languageNames = new ArrayList<>();
+        final ArrayList<String> languageCodes = new ArrayList<>();
+        String[] names = getResources().getStringArray(R.array.arrays_lans);
+        Intrinsics.checkNotNullExpressionValue(names, "resources.getStringArray(R.array.arrays_lans)");
+        String[] codes = getResources().getStringArray(R.array.arrays_lan_code);
+        Intrinsics.checkNotNullExpressionValue(codes, "resources.getStringArray(R.array.arrays_lan_code)");
         int length = model.getLinks() != null ? model.getLinks().size() : 0;
         // iMin is the smaller of the link count and the name count, and the dialog appears only
         // when it is above 0. Example: 3 links, 5 names gives 3; no links gives 0 and no dialog.
-        int iMin = length > stringArray.length ? stringArray.length : length;
+        int iMin = length > names.length ? names.length : length;
         if (iMin > 0) {
-            int length2 = stringArray2.length;
+            int length2 = codes.length;
             for (MiraLinkModel miraLinkModel : model.getLinks()) {
                 // Links that are neither playable nor downloadable are skipped. Example: playable
                 // links coded a, a, b give two entries, a then b, in link order.
@@ -1412,16 +1412,16 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
                 }
                 // each language code is listed once, for the first playable link in it
                 for (int i = 0; i < length2; i++) {
-                    if (Intrinsics.areEqual(miraLinkModel.getLan(), stringArray2[i]) && !arrayList2.contains(stringArray2[i])) {
-                        arrayList.add(stringArray[i]);
-                        arrayList2.add(stringArray2[i]);
+                    if (Intrinsics.areEqual(miraLinkModel.getLan(), codes[i]) && !languageCodes.contains(codes[i])) {
+                        languageNames.add(names[i]);
+                        languageCodes.add(codes[i]);
                         break;
                     }
                 }
             }
             MaterialDialog materialDialog = DialogManager.buildDialog$default(getDialogManager(), R.string.title_select_language, R.string.title_cancel, null, null, null, 28, null);
-            DialogListExtKt.listItems(materialDialog, null, arrayList, null, false,
-                    (shownDialog, index, text) -> onLanguageSelected(this, model, arrayList2, shownDialog, index, text));
+            DialogListExtKt.listItems(materialDialog, null, languageNames, null, false,
+                    (shownDialog, index, text) -> onLanguageSelected(this, model, languageCodes, shownDialog, index, text));
             materialDialog.show();
         }
     }
@@ -1430,13 +1430,13 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
      * index points into the shown names, which run parallel to the codes list, so the code at the
      * same index is played.
      */
-    private static Unit onLanguageSelected(MiraMainActivity miraMainActivity, MiraVideoModel miraVideoModel, ArrayList arrayList, MaterialDialog dialog, int index, CharSequence text) {
+    private static Unit onLanguageSelected(MiraMainActivity miraMainActivity, MiraVideoModel miraVideoModel, ArrayList languageCodes, MaterialDialog dialog, int index, CharSequence text) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(text, "$noName_2");
         dialog.dismiss();
-        Object obj = arrayList.get(index);
-        Intrinsics.checkNotNullExpressionValue(obj, "listLanguageCode[index]");
-        access$playVideoLink(miraMainActivity, miraVideoModel, (String) obj);
+        Object code = languageCodes.get(index);
+        Intrinsics.checkNotNullExpressionValue(code, "listLanguageCode[index]");
+        access$playVideoLink(miraMainActivity, miraVideoModel, (String) code);
         return Unit.INSTANCE;
     }
 }
