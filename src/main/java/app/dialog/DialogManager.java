@@ -86,7 +86,7 @@ public final class DialogManager {
      * Bit 1 of mask substitutes R.string.info_loading for message. Bit 2 passes null text, which
      * forces the resource lookup.
      */
-    public static void showLoading$default(DialogManager dialogManager, int message, String messageText, int mask, Object obj) {
+    public static void showLoading$default(DialogManager dialogManager, int message, String messageText, int mask, Object marker) {
         dialogManager.showLoading((mask & 1) != 0 ? R.string.info_loading : message, (mask & 2) != 0 ? null : messageText);
     }
 
@@ -145,20 +145,20 @@ public final class DialogManager {
     /**
      * Mask bits 2, 4, 8 and 16 null out positive, negative, positiveListener and negativeListener.
      */
-    public static MaterialDialog buildDialog$default(DialogManager dialogManager, int i, Integer num, Integer num2, Function0 function0, Function0 function02, int i2, Object obj) {
-        if ((i2 & 2) != 0) {
-            num = null;
+    public static MaterialDialog buildDialog$default(DialogManager dialogManager, int title, Integer positive, Integer negative, Function0 positiveListener, Function0 negativeListener, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            positive = null;
         }
-        if ((i2 & 4) != 0) {
-            num2 = null;
+        if ((mask & 4) != 0) {
+            negative = null;
         }
-        if ((i2 & 8) != 0) {
-            function0 = null;
+        if ((mask & 8) != 0) {
+            positiveListener = null;
         }
-        if ((i2 & 16) != 0) {
-            function02 = null;
+        if ((mask & 16) != 0) {
+            negativeListener = null;
         }
-        return dialogManager.buildDialog(i, num, num2, function0, function02);
+        return dialogManager.buildDialog(title, positive, negative, positiveListener, negativeListener);
     }
 
     /**
@@ -232,11 +232,11 @@ public final class DialogManager {
         showPlayError(null);
     }
 
-    public static void showPlayError$default(DialogManager dialogManager, Function0 function0, int i, Object obj) {
-        if ((i & 1) != 0) {
-            function0 = null;
+    public static void showPlayError$default(DialogManager dialogManager, Function0 retryListener, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            retryListener = null;
         }
-        dialogManager.showPlayError(function0);
+        dialogManager.showPlayError(retryListener);
     }
 
     /**

@@ -146,16 +146,16 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
     /**
      * Static bridges that lambdas and OpenEntityAction use to reach members of this activity.
      */
-    public static final void access$openFragment(MiraMainActivity miraMainActivity, BaseEntity baseEntity, int i, String str, String str2, String str3) {
-        miraMainActivity.openFragmentWithTitle(baseEntity, i, str, str2, str3);
+    public static final void access$openFragment(MiraMainActivity miraMainActivity, BaseEntity baseEntity, int requestId, String tag, String classFragment, String subtitle) {
+        miraMainActivity.openFragmentWithTitle(baseEntity, requestId, tag, classFragment, subtitle);
     }
 
     public static final void access$playLink(MiraMainActivity miraMainActivity, MiraLinkModel miraLinkModel) {
         miraMainActivity.playWithLink(miraLinkModel);
     }
 
-    public static final void access$playVideoLink(MiraMainActivity miraMainActivity, MiraVideoModel miraVideoModel, String str) {
-        miraMainActivity.selectLink(miraVideoModel, str);
+    public static final void access$playVideoLink(MiraMainActivity miraMainActivity, MiraVideoModel miraVideoModel, String lang) {
+        miraMainActivity.selectLink(miraVideoModel, lang);
     }
 
     public static final MiraLinkModel access$getCurrentLink(MiraMainActivity miraMainActivity) {
@@ -170,11 +170,11 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
      * Default-argument overload. Mask bit 16 marks the fifth argument, subtitle, as omitted, so it
      * becomes null. OpenEntityAction always passes 16.
      */
-    public static void openFragmentWithTitle$default(MiraMainActivity miraMainActivity, BaseEntity baseEntity, int i, String str, String str2, String str3, int i2, Object obj) {
-        if ((i2 & 16) != 0) {
-            str3 = null;
+    public static void openFragmentWithTitle$default(MiraMainActivity miraMainActivity, BaseEntity baseEntity, int requestId, String tag, String classFragment, String subtitle, int mask, Object marker) {
+        if ((mask & 16) != 0) {
+            subtitle = null;
         }
-        miraMainActivity.openFragmentWithTitle(baseEntity, i, str, str2, str3);
+        miraMainActivity.openFragmentWithTitle(baseEntity, requestId, tag, classFragment, subtitle);
     }
 
     public static final void onLinkResult(MiraMainActivity miraMainActivity, AppResult it) {
