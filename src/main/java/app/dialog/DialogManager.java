@@ -324,26 +324,17 @@ public final class DialogManager {
     /**
      * Mask bits 1, 32 and 64 null out the icon, positiveListener and negativeListener.
      */
-    public static MaterialDialog showMessageDialog$default(DialogManager dialogManager, Integer num, int i, int i2, int i3, String str, Function0 function0, Function0 function02, int i4, Object obj) {
-        Integer num2;
-        Function0 function03;
-        Function0 function04;
-        if ((i4 & 1) != 0) {
-            num2 = null;
-        } else {
-            num2 = num;
+    public static MaterialDialog showMessageDialog$default(DialogManager dialogManager, Integer icon, int title, int positive, int negative, String message, Function0 positiveListener, Function0 negativeListener, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            icon = null;
         }
-        if ((i4 & 32) != 0) {
-            function03 = null;
-        } else {
-            function03 = function0;
+        if ((mask & 32) != 0) {
+            positiveListener = null;
         }
-        if ((i4 & 64) != 0) {
-            function04 = null;
-        } else {
-            function04 = function02;
+        if ((mask & 64) != 0) {
+            negativeListener = null;
         }
-        return dialogManager.showMessageDialog(num2, i, i2, i3, str, function03, function04);
+        return dialogManager.showMessageDialog(icon, title, positive, negative, message, positiveListener, negativeListener);
     }
 
     @Override
