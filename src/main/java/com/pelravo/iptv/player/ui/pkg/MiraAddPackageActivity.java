@@ -70,7 +70,7 @@ public final class MiraAddPackageActivity extends AdBaseScreen<AddPackageBaseBin
             }
             // This runs after a success too. A positive id falls through to the error handler,
             // which shows nothing for codes other than -1 and -2.
-            handleErrorAddM3uPackage(id);
+            handleAddPackageResult(id);
         });
         viewModel.getM3uPackage().observe(this,it->{
             AppLogger.INSTANCE.log("MIRADTODO_IPTV","check bundle=========>>msg="+(it==null?null:it.getMsg())+"===>status="+(it==null?null:it.getStatus()));
@@ -111,7 +111,7 @@ public final class MiraAddPackageActivity extends AdBaseScreen<AddPackageBaseBin
         });
     }
 
-    public final void handleErrorAddM3uPackage(long resCode){
+    public final void handleAddPackageResult(long resCode){
         // -3 leads to fetching the playlist itself. isM3u 1 loads the list, otherwise the uri is
         // validated.
         if(resCode == -3){
