@@ -619,15 +619,15 @@ public abstract class BaseActivity<V extends ViewDataBinding>
         // applied only on the non-modern path.
         String msg = resId != null ? getString(resId) : message;
         int duration = isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
-        Toast mine = Toast.makeText(this, msg, duration);
+        Toast toast = Toast.makeText(this, msg, duration);
         if (!BuildFlags.instance.isModernApi()) {
-            mine.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.toast_bg_color));
-            TextView mess = mine.getView().findViewById(android.R.id.message);
+            toast.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.toast_bg_color));
+            TextView messageView = toast.getView().findViewById(android.R.id.message);
             int padding = getResources().getDimensionPixelOffset(R.dimen.small_margin);
-            mess.setPadding(padding, padding, padding, padding);
-            mess.setTextColor(ContextCompat.getColor(this, R.color.toast_text_color));
+            messageView.setPadding(padding, padding, padding, padding);
+            messageView.setTextColor(ContextCompat.getColor(this, R.color.toast_text_color));
         }
-        mine.show();
+        toast.show();
     }
 
     public final void showMessage(int resId) {
