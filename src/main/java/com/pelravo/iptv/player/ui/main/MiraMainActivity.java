@@ -1333,10 +1333,6 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
     }
 
     public final void playWithLink(MiraLinkModel link) {
-        MiraVideoModel miraVideoModel = this.videoModel;
-        if (miraVideoModel != null) {
-            miraVideoModel.isM3u();
-        }
         playModel(link);
     }
 
