@@ -25,7 +25,7 @@ import app.browse.GenreListFragment;
 import app.browse.SeasonListFragment;
 import app.browse.SeriesListFragment;
 import app.browse.VideoDetailFragment;
-import app.browse.VideoListFragment2;
+import app.browse.ServerVideoListFragment;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -149,7 +149,7 @@ public class ServerBrowsingTest {
     @Test
     public void seeMorePagesLoadMoreAtTheEndUntilTheLastPage() throws Exception {
         header(main.fragmentTabHome.featuredRecycler).performClick();
-        VideoListFragment2 list = page(VideoListFragment2.class);
+        ServerVideoListFragment list = page(ServerVideoListFragment.class);
         assertEquals(21, list.getItems().size());
         RecyclerView rows = list.getBinding().recyclerView;
         scrollToEnd(rows);
@@ -170,11 +170,11 @@ public class ServerBrowsingTest {
     public void aRefreshShowsTheGenresOwnKeptPageWithANativeAdRowAfterEverySixthItem() throws Exception {
         graph().sharedPrefStorageProvider.get().setHaveBundle(true);                  // ads on
         main.openBaseEntity(main.fragmentTabHome.homeModel.getGenres().get(0));
-        VideoListFragment2 drama = page(VideoListFragment2.class);
+        ServerVideoListFragment drama = page(ServerVideoListFragment.class);
         assertEquals(7, drama.getItems().size());                                  // from the server, kept
         main.openBaseEntity(new com.syteto.data.model.MiraGenreModel(4, "Comedy"));   // another genre kept beside it
         waitFor(() -> main.getPageController().getCurrentFragment() != drama
-                && ((VideoListFragment2) main.getPageController().getCurrentFragment()).getItems() != null);
+                && ((ServerVideoListFragment) main.getPageController().getCurrentFragment()).getItems() != null);
         main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
         AppDriver.settle();
         int before = server.getRequestCount();
@@ -192,7 +192,7 @@ public class ServerBrowsingTest {
     @Test
     public void genresSeriesSeasonsAndEpisodesOpenInTurnAndAnEpisodePlays() throws Exception {
         main.openBaseEntity(main.fragmentTabHome.homeModel.getGenres().get(0));
-        assertEquals("Movie 300", page(VideoListFragment2.class).getItems().get(0).getName());
+        assertEquals("Movie 300", page(ServerVideoListFragment.class).getItems().get(0).getName());
 
         main.openBaseEntity(main.fragmentTabHome.homeModel.getSeries().get(0));
         SeasonListFragment seasons = page(SeasonListFragment.class);
@@ -213,7 +213,7 @@ public class ServerBrowsingTest {
     @Test
     public void aVideosDetailResolvesItsLinkBeforePlayingAndSharesIt() throws Exception {
         main.openBaseEntity(main.fragmentTabHome.homeModel.getGenres().get(0));
-        MiraVideoModel protectedVideo = page(VideoListFragment2.class).getItems().get(0);
+        MiraVideoModel protectedVideo = page(ServerVideoListFragment.class).getItems().get(0);
         main.openBaseEntity(protectedVideo);
         VideoDetailFragment detail = page(VideoDetailFragment.class);
         assertEquals("About movie 300", detail.getBinding().textDescription.getText().toString());
@@ -252,7 +252,7 @@ public class ServerBrowsingTest {
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
 
         header(main.fragmentTabHome.featuredRecycler).performClick();
-        VideoListFragment2 list = page(VideoListFragment2.class);
+        ServerVideoListFragment list = page(ServerVideoListFragment.class);
         remake(list);
         waitFor(() -> list.getItems() != null);
         AppDriver.settle();
@@ -287,14 +287,14 @@ public class ServerBrowsingTest {
     @Test
     public void searchEmptyErrorAndOfflineEachShowWhereTheCodeShowsThem() throws Exception {
         header(main.fragmentTabHome.featuredRecycler).performClick();
-        VideoListFragment2 list = page(VideoListFragment2.class);
+        ServerVideoListFragment list = page(ServerVideoListFragment.class);
         main.searchKeyword("star", false);
         waitFor(() -> list.getItems() != null && list.getItems().size() == 1);
         assertEquals("Movie 500", list.getItems().get(0).getName());
         assertTrue(requests().stream().anyMatch(call -> call.equals("getMovies")));
 
         main.openFragmentByTitle(R.string.title_new_release, 4);                   // getRecentMovies: not served here
-        VideoListFragment2 empty = page(VideoListFragment2.class);
+        ServerVideoListFragment empty = page(ServerVideoListFragment.class);
         waitFor(() -> empty.getBinding().emptyState.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getBinding().emptyState.getRoot().getVisibility());
 
@@ -307,7 +307,7 @@ public class ServerBrowsingTest {
 
         errorFor = null;                                                            // offline: no more pages
         main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
-        VideoListFragment2 featured = page(VideoListFragment2.class);
+        ServerVideoListFragment featured = page(ServerVideoListFragment.class);
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         int shown = featured.getItems().size();
         scrollToEnd(featured.getBinding().recyclerView);

@@ -60,7 +60,7 @@ import app.dialog.DialogManager;
 import factory.ViewModelFactory;
 
 import app.browse.VideoListFragment;
-import app.browse.VideoListFragment2;
+import app.browse.ServerVideoListFragment;
 import app.browse.GenreListFragment;
 import app.browse.HomeFragment;
 import app.browse.PackageListFragment;
@@ -113,7 +113,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
     public DialogManager dialogManager;
     public Drawable drawable;
     public HomeFragment fragmentTabHome;
-    public VideoListFragment2 fragmentTabMyVideos;
+    public ServerVideoListFragment fragmentTabMyVideos;
     public PackageListFragment fragmentTabPackages;
     public boolean hasHomeTab;
     public ActionBarDrawerToggle mDrawerToggle;
@@ -575,7 +575,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
 
     /**
      * Pushes a list page that has no entity, titled from a string resource. Request id 3 opens the
-     * genre list with search hidden, 9 the series list, and any other id a VideoListFragment2 list
+     * genre list with search hidden, 9 the series list, and any other id a ServerVideoListFragment list
      * tagged as view-more. Title and search mode change before the page controller is checked, so
      * a null controller leaves them changed with no page added.
      */
@@ -606,7 +606,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
                 if (pageController2 == null) {
                     return;
                 }
-                name = VideoListFragment2.class.getName();
+                name = ServerVideoListFragment.class.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "name");
                 str = TAG_FRAGMENT_LIST_VIEW_MORE;
             } else {
@@ -654,7 +654,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
             } else {
                 ViewPager viewPager2 = getViewBinding().contentMain.viewPager;
                 ArrayList<Fragment> tabFragments2 = getTabFragments();
-                VideoListFragment2 myVideosFragment = this.fragmentTabMyVideos;
+                ServerVideoListFragment myVideosFragment = this.fragmentTabMyVideos;
                 if (myVideosFragment == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentTabMyVideos");
                 } else {
@@ -877,7 +877,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         }
         myVideosFragment.setUserVisible(false);
         ArrayList<Fragment> tabFragments = getTabFragments();
-        VideoListFragment2 myVideosFragment2 = this.fragmentTabMyVideos;
+        ServerVideoListFragment myVideosFragment2 = this.fragmentTabMyVideos;
         if (myVideosFragment2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentTabMyVideos");
             myVideosFragment2 = null;
@@ -978,7 +978,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         Bundle bundle3 = new Bundle();
         bundle3.putParcelable("configure_model", FragmentConfigModel.FragmentConfigBuilder.PRESETS.forMinimal(7).setAllowRefresh(false).setAllowLoadMore(false).build());
         FragmentFactory fragmentFactory3 = getSupportFragmentManager().getFragmentFactory();
-        VideoListFragment2 myVideosFragment = (VideoListFragment2) fragmentFactory3.instantiate(getClassLoader(), VideoListFragment2.class.getName());
+        ServerVideoListFragment myVideosFragment = (ServerVideoListFragment) fragmentFactory3.instantiate(getClassLoader(), ServerVideoListFragment.class.getName());
         this.fragmentTabMyVideos = myVideosFragment;
         if (myVideosFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentTabMyVideos");
@@ -986,7 +986,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
         }
         myVideosFragment.setArguments(bundle3);
         ArrayList<Fragment> tabFragments3 = getTabFragments();
-        VideoListFragment2 myVideosFragment2 = this.fragmentTabMyVideos;
+        ServerVideoListFragment myVideosFragment2 = this.fragmentTabMyVideos;
         if (myVideosFragment2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentTabMyVideos");
         } else {
@@ -1354,7 +1354,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
             if (homeFragment != null) {
                 homeFragment.refreshFavorite(model);
             }
-            VideoListFragment2 myVideosFragment = this.fragmentTabMyVideos;
+            ServerVideoListFragment myVideosFragment = this.fragmentTabMyVideos;
             if (myVideosFragment == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentTabMyVideos");
                 myVideosFragment = null;
@@ -1366,8 +1366,8 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
             }
             if (arrayList != null && arrayList.size() > 0) {
                 for (Fragment fragment : arrayList) {
-                    if (fragment instanceof VideoListFragment2) {
-                        ((VideoListFragment2) fragment).onVideoFavoriteChanged(model);
+                    if (fragment instanceof ServerVideoListFragment) {
+                        ((ServerVideoListFragment) fragment).onVideoFavoriteChanged(model);
                     } else if (fragment instanceof VideoListFragment) {
                         ((VideoListFragment) fragment).updateFavorite(model);
                     }

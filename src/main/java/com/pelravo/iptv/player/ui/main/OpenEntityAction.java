@@ -17,7 +17,7 @@ import app.browse.VideoListFragment;
 import app.browse.VideoDetailFragment;
 import app.browse.EpisodeListFragment;
 import app.browse.SeasonListFragment;
-import app.browse.VideoListFragment2;
+import app.browse.ServerVideoListFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,8 +58,8 @@ public final class OpenEntityAction extends Lambda implements Function0 {
             return;
         }
         if (baseEntity instanceof MiraGenreModel) {
-            String name3 = VideoListFragment2.class.getName();
-            Intrinsics.checkNotNullExpressionValue(name3, "VideoListFragment2::class.java.name");
+            String name3 = ServerVideoListFragment.class.getName();
+            Intrinsics.checkNotNullExpressionValue(name3, "ServerVideoListFragment::class.java.name");
             MiraMainActivity.openFragmentWithTitle$default(this.activity, baseEntity, 6, MiraMainActivity.TAG_FRAGMENT_DETAIL_GENRE, name3, null, 16, null);
             return;
         }

@@ -54,7 +54,7 @@ import prefs.SharedPrefStorage;
  * latest. Position 7 also chooses the favourites empty title and the full-refresh path in
  * onVideoFavoriteChanged.
  */
-public final class VideoListFragment2 extends AdListFragment<MiraVideoModel, MiraApiRepository> {
+public final class ServerVideoListFragment extends AdListFragment<MiraVideoModel, MiraApiRepository> {
     public MiraGenreModel genre;
 
     public String urlHost;
@@ -94,8 +94,8 @@ public final class VideoListFragment2 extends AdListFragment<MiraVideoModel, Mir
      * Each video emitted by the view model's video live data is forwarded to the activity as a
      * favourite change.
      */
-    public static final void handleVideoClick(VideoListFragment2 videoListFragment2, MiraVideoModel it) {
-        MiraMainActivity activity = videoListFragment2.getMainActivity();
+    public static final void handleVideoClick(ServerVideoListFragment serverVideoListFragment, MiraVideoModel it) {
+        MiraMainActivity activity = serverVideoListFragment.getMainActivity();
         activity.onFavoriteChanged(it);
     }
 
