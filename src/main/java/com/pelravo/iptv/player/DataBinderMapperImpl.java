@@ -34,7 +34,7 @@ import app.databinding.SplashActivityBinding;
 import app.databinding.TopHeaderBinding;
 import app.databinding.VersionBinding;
 import app.databinding.VideoDetailBindingImpl;
-import app.databinding.VideoItemBinding2;
+import app.databinding.VideoItemBindingImpl;
 import app.databinding.ToolbarBinding;
 
 import java.util.ArrayList;
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMIRAVIDEO: {
           if ("layout/item_mira_video_0".equals(tag)) {
-            return new VideoItemBinding2(bindingComponent, view);
+            return new VideoItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_mira_video is invalid. Received: " + tag);
         }

@@ -25,7 +25,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Binds one video row: title, genres and favourite heart from the model, artwork from the model
  * plus artwork key, and play-button clicks routed to the listener.
  */
-public class VideoItemBinding2 extends VideoItemBinding implements BindingClickListener.ClickCallback {
+public class VideoItemBindingImpl extends VideoItemBinding implements BindingClickListener.ClickCallback {
     public final View.OnClickListener clickListener;
     /**
      * Starts with every bit set, so hasPendingBindings() reports pending work; the constructor's
@@ -138,7 +138,7 @@ public class VideoItemBinding2 extends VideoItemBinding implements BindingClickL
         requestRebind();
     }
 
-    public VideoItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public VideoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
@@ -146,7 +146,7 @@ public class VideoItemBinding2 extends VideoItemBinding implements BindingClickL
      * Each cast must match the view at that slot. Slot 5 is layoutImg from viewsWithIds, and there
      * are six slots in total.
      */
-    public VideoItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public VideoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[2]
                 , (AppCompatImageView) bindings[1]
