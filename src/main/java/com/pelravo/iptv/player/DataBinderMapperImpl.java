@@ -23,7 +23,7 @@ import app.databinding.LoadMoreBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.MiraListBinding;
 import app.databinding.NativeAdBinding;
-import app.databinding.NativeAdBinding2;
+import app.databinding.GridNativeAdBinding;
 import app.databinding.PlayerControlsBinding;
 import app.databinding.RatingDialogBinding;
 import app.databinding.SeasonItemBindingImpl;
@@ -294,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMGRIDNATIVEFB: {
           if ("layout/item_grid_native_fb_0".equals(tag)) {
-            return new NativeAdBinding2(bindingComponent, view);
+            return new GridNativeAdBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_grid_native_fb is invalid. Received: " + tag);
         }

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.ads.MediaView;
 
-public abstract class NativeAdBaseBinding2 extends ViewDataBinding {
+public abstract class GridNativeAdBaseBinding extends ViewDataBinding {
     public final LinearLayout adRootLayout;
 
     /**
      * Only adRootLayout is exposed. The fixed order of the eight view arguments is what
-     * NativeAdBinding2 must follow when passing its slots.
+     * GridNativeAdBinding must follow when passing its slots.
      */
-    public NativeAdBaseBinding2(Object bindingComponent, View root, int localFieldCount
+    public GridNativeAdBaseBinding(Object bindingComponent, View root, int localFieldCount
             , LinearLayout adChoicesContainer, LinearLayout adRootLayout, TextView nativeAdBody
             , AppCompatButton nativeAdCallToAction, MediaView nativeAdMedia, TextView nativeAdSocialContext
             , TextView nativeAdSponsoredLabel, TextView nativeAdTitle) {

@@ -15,7 +15,7 @@ import com.pelravo.iptv.player.R;
 /**
  * Binding for a native ad layout. All views come from ids, and nothing is bound by expression.
  */
-public class NativeAdBinding2 extends NativeAdBaseBinding2 {
+public class GridNativeAdBinding extends GridNativeAdBaseBinding {
     public long dirtyFlags = -1L;
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -32,7 +32,7 @@ public class NativeAdBinding2 extends NativeAdBaseBinding2 {
         viewsWithIds.put(R.id.native_ad_call_to_action, 7);
     }
 
-    public NativeAdBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public GridNativeAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow viewsWithIds: title 1, sponsored 2, choices 3, media 4, social 5, body 6,
         // call to action 7. They are passed in base order, so the root at slot 0 goes second as
         // adRootLayout.
@@ -81,7 +81,7 @@ public class NativeAdBinding2 extends NativeAdBaseBinding2 {
     /**
      * Eight slots: the root plus seven id views.
      */
-    public NativeAdBinding2(DataBindingComponent bindingComponent, View root) {
+    public GridNativeAdBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 8,
                         includes, viewsWithIds));
