@@ -21,32 +21,32 @@ public abstract class ItemPackageBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public MiraIPTVPackageModel packageModel;
     public OnItemViewClickListener packageListener;
-    public final RelativeLayout layoutRipple;
-    public final AppCompatTextView priceView;
-    public EpisodeClickListener genreListener;
-    public final AppCompatTextView titleView;
+    public final RelativeLayout layoutRoot;
+    public final AppCompatTextView nameView;
+    public EpisodeClickListener listener;
+    public final AppCompatTextView moreView;
 
     /**
      * The order must match the casts in ItemPackageBindingImpl. The ripple layout argument is not
-     * stored, and layoutRipple receives the RelativeLayout argument.
+     * stored, and layoutRoot receives the RelativeLayout argument.
      */
-    public ItemPackageBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, MaterialRippleLayout materialRippleLayout, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView2) {
-        super(obj, view, i);
-        this.titleView = appCompatTextView;
-        this.iconView = appCompatImageView;
-        this.layoutRipple = relativeLayout;
-        this.priceView = appCompatTextView2;
+    public ItemPackageBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView moreView, AppCompatImageView iconView, MaterialRippleLayout layoutRipple, RelativeLayout layoutRoot, AppCompatTextView nameView) {
+        super(bindingComponent, root, localFieldCount);
+        this.moreView = moreView;
+        this.iconView = iconView;
+        this.layoutRoot = layoutRoot;
+        this.nameView = nameView;
     }
 
     public abstract void setPackage(MiraIPTVPackageModel miraIPTVPackageModel);
 
     /**
-     * In the implementation, this listener receives the package when layoutRipple is tapped.
+     * In the implementation, this listener receives the package when layoutRoot is tapped.
      */
-    public abstract void setGenreClickListener(EpisodeClickListener episodeClickListener);
+    public abstract void setListener(EpisodeClickListener listener);
 
     /**
-     * In the implementation, this listener receives the tapped view and the package when titleView
+     * In the implementation, this listener receives the tapped view and the package when moreView
      * is tapped.
      */
     public abstract void setPackageClickListener(OnItemViewClickListener onItemViewClickListener);

@@ -31,7 +31,7 @@ public class ItemPackageBindingImpl extends ItemPackageBinding implements Bindin
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mCallback13;
     public final View.OnClickListener mCallback14;
-    // 1: package changed, 2: genre listener changed, 4: package listener changed, 8: full rebind
+    // 1: package changed, 2: listener changed, 4: package listener changed, 8: full rebind
     public long mDirtyFlags;
 
     static {
@@ -48,15 +48,15 @@ public class ItemPackageBindingImpl extends ItemPackageBinding implements Bindin
     }
 
     public ItemPackageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slot 0, the root, is the view passed as layoutRipple.
+        // Slot 0, the root, is the view passed as layoutRoot.
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1], (MaterialRippleLayout) bindings[4], (RelativeLayout) bindings[0], (AppCompatTextView) bindings[2]);
         this.mDirtyFlags = -1;
-        this.titleView.setTag((Object) null);
+        this.moreView.setTag((Object) null);
         this.iconView.setTag((Object) null);
-        this.layoutRipple.setTag((Object) null);
-        this.priceView.setTag((Object) null);
+        this.layoutRoot.setTag((Object) null);
+        this.nameView.setTag((Object) null);
         setRootTag(view);
-        // Id 1 is attached to layoutRipple and id 2 to titleView. onClick branches on these ids.
+        // Id 1 is attached to layoutRoot and id 2 to moreView. onClick branches on these ids.
         this.mCallback13 = new BindingClickListener(this, 1);
         this.mCallback14 = new BindingClickListener(this, 2);
         invalidateAll();
@@ -74,8 +74,8 @@ public class ItemPackageBindingImpl extends ItemPackageBinding implements Bindin
     }
 
     @Override
-    public void setGenreClickListener(EpisodeClickListener episodeClickListener) {
-        this.genreListener = episodeClickListener;
+    public void setListener(EpisodeClickListener listener) {
+        this.listener = listener;
         synchronized (this) {
             // Neither listener bit is tested in executeBindings. onClick reads both fields
             // directly.
@@ -102,7 +102,7 @@ public class ItemPackageBindingImpl extends ItemPackageBinding implements Bindin
             // Fields are read at click time. A null listener drops the click, and a null package
             // is passed on as is.
             MiraIPTVPackageModel miraIPTVPackageModel = this.packageModel;
-            EpisodeClickListener episodeClickListener = this.genreListener;
+            EpisodeClickListener episodeClickListener = this.listener;
             boolean hasListener = episodeClickListener != null;
             if (hasListener) {
                 episodeClickListener.onItemClick(miraIPTVPackageModel);
@@ -157,13 +157,13 @@ public class ItemPackageBindingImpl extends ItemPackageBinding implements Bindin
         }
         if ((dirtyFlags & 8) != 0) {
             // Set only on a full rebind, because both callbacks are final.
-            this.titleView.setOnClickListener(this.mCallback14);
-            this.layoutRipple.setOnClickListener(this.mCallback13);
+            this.moreView.setOnClickListener(this.mCallback14);
+            this.layoutRoot.setOnClickListener(this.mCallback13);
         }
         if ((dirtyFlags & 9) != 0) {
             ViewBindingAdapter.setBackground(this.iconView, background);
             ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
-            TextViewBindingAdapter.setText(this.priceView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 
@@ -193,7 +193,7 @@ public class ItemPackageBindingImpl extends ItemPackageBinding implements Bindin
         if (1 == variableId) {
             setPackage((MiraIPTVPackageModel) variable);
         } else if (3 == variableId) {
-            setGenreClickListener((EpisodeClickListener) variable);
+            setListener((EpisodeClickListener) variable);
         } else if (4 == variableId) {
             setPackageClickListener((OnItemViewClickListener) variable);
         } else {

@@ -35,21 +35,21 @@ public class ItemPackageBindingTest {
         MiraIPTVPackageModel playlist = new MiraIPTVPackageModel(7, "News", "http://tv/list.m3u", null, null, 1, 0);
         List<Object> clicks = new ArrayList<>();
         binding.setPackage(playlist);
-        binding.setGenreClickListener(item -> clicks.add(item));
+        binding.setListener(item -> clicks.add(item));
         binding.setPackageClickListener((view, item) -> clicks.add(view));
         binding.executePendingBindings();
 
-        assertEquals("News", binding.priceView.getText().toString());
+        assertEquals("News", binding.nameView.getText().toString());
         assertEquals(R.drawable.ic_m3u_36dp, shadowOf(binding.iconView.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.bg_m3u, shadowOf(binding.iconView.getBackground()).getCreatedFromResId());
 
         binding.getRoot().performClick();
-        binding.titleView.performClick();
-        assertEquals(Arrays.asList(playlist, binding.titleView), clicks);
+        binding.moreView.performClick();
+        assertEquals(Arrays.asList(playlist, binding.moreView), clicks);
 
         binding.setPackage(new MiraIPTVPackageModel(8, "Server", "http://tv", "key", null, 0, 3));
         binding.executePendingBindings();
-        assertEquals("Server", binding.priceView.getText().toString());
+        assertEquals("Server", binding.nameView.getText().toString());
         assertEquals(R.drawable.ic_package_36dp, shadowOf(binding.iconView.getDrawable()).getCreatedFromResId());
     }
 }

@@ -40,7 +40,7 @@ public final class MiraPackageAdapter extends HeaderFooterAdapter<MiraIPTVPackag
     }
 
     /**
-     * The row receives two different listeners. The item listener fills the genre click slot and
+     * The row receives two different listeners. The item listener fills the row click slot and
      * the view listener fills the package click slot, so swapping them swaps the actions.
      */
     @Override
@@ -55,7 +55,7 @@ public final class MiraPackageAdapter extends HeaderFooterAdapter<MiraIPTVPackag
 
         /* Save package data */
         ((ItemPackageBinding)holder.getBinding()).setPackage(packageModel);
-        ((ItemPackageBinding)holder.getBinding()).setGenreClickListener(getItemClickListener());
+        ((ItemPackageBinding)holder.getBinding()).setListener(getItemClickListener());
         ((ItemPackageBinding)holder.getBinding()).setPackageClickListener(getViewClickListener());
     }
 }

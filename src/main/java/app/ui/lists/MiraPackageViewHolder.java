@@ -19,11 +19,11 @@ public final class MiraPackageViewHolder extends BindingViewHolder {
     }
 
     /**
-     * 8388613 is Gravity.END, aligning the price to the end edge of its view.
+     * 8388613 is Gravity.END, aligning the name to the end edge of its view.
      */
     @Override
     public void onItemReady() {
-        ((ItemPackageBinding)getBinding()).priceView.setGravity(8388613);
+        ((ItemPackageBinding)getBinding()).nameView.setGravity(8388613);
     }
 
 }

@@ -79,7 +79,7 @@ public class PackagesScreenTest {
 
     private VideoListFragment openPlaylist() throws InterruptedException {
         ItemPackageBinding packageRow = DataBindingUtil.getBinding(row(packagesList(), 0));
-        packageRow.layoutRipple.performClick();
+        packageRow.layoutRoot.performClick();
         waitFor(() -> main.getPageController().getCurrentFragment() instanceof VideoListFragment
                 && ((VideoListFragment) main.getPageController().getCurrentFragment()).getItems() != null);
         return (VideoListFragment) main.getPageController().getCurrentFragment();
@@ -161,7 +161,7 @@ public class PackagesScreenTest {
         assertTrue(main.getViewBinding().contentMain.bottomNav.getMenu().findItem(R.id.action_home).isVisible());
         main.getViewBinding().contentMain.bottomNav.setSelectedItemId(R.id.action_package);
         ItemPackageBinding serverRow = DataBindingUtil.getBinding(row(packagesList(), 0));   // newest first
-        serverRow.layoutRipple.performClick();
+        serverRow.layoutRoot.performClick();
         waitFor(() -> main.fragmentTabHome.homeModel != null);
         assertEquals(address, graph().sharedPrefStorageProvider.get().preferences.getString("url_endpoint", ""));
         assertEquals(0, main.getViewPager().getCurrentItem());
@@ -171,7 +171,7 @@ public class PackagesScreenTest {
 
     private MenuItem rowMenu(int itemId) throws InterruptedException {
         ItemPackageBinding packageRow = DataBindingUtil.getBinding(row(packagesList(), 0));
-        packageRow.titleView.performClick();
+        packageRow.moreView.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         MenuItem item = popup.getMenu().findItem(itemId);
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
