@@ -24,8 +24,8 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
     public final RelativeLayout layoutTotalPlayer;
     public final RelativeLayout layoutLockScreen;
     public final RelativeLayout layoutMediumAds;
-    public final PlayerControlsBaseBinding seekbarControl;
-    public final SeekBarBaseBinding playControl;
+    public final PlayerControlsBaseBinding playControl;
+    public final SeekBarBaseBinding seekbarControl;
     public final RelativeLayout layoutTotalMediumAds;
     public final RelativeLayout layoutMedium;
     public final ToolbarBaseBinding toolbarBinding;
@@ -44,8 +44,8 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
         this.layoutTotalPlayer = relativeLayout;
         this.layoutLockScreen = relativeLayout2;
         this.layoutMediumAds = relativeLayout3;
-        this.seekbarControl = playerControlsBaseBinding;
-        this.playControl = seekBarBaseBinding;
+        this.playControl = playerControlsBaseBinding;
+        this.seekbarControl = seekBarBaseBinding;
         this.layoutTotalMediumAds = relativeLayout4;
         this.layoutMedium = relativeLayout5;
         this.toolbarBinding = toolbarBaseBinding;

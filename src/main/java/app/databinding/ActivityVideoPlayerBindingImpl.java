@@ -62,8 +62,8 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding {
         // Clears the binding tag that mapBindings used to find this view.
         this.layoutTotalPlayer.setTag((Object) null);
         // Registers the include as a child, so its rebinds and lifecycle follow this binding.
-        setContainedBinding(this.seekbarControl);
         setContainedBinding(this.playControl);
+        setContainedBinding(this.seekbarControl);
         this.layoutTotalMediumAds.setTag((Object) null);
         LinearLayout linearLayout = (LinearLayout) bindings[2];
         this.mboundView2 = linearLayout;
@@ -81,8 +81,8 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding {
             // sets fresh flags and triggers another pass.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.playControl);
         ViewDataBinding.executeBindingsOn(this.seekbarControl);
+        ViewDataBinding.executeBindingsOn(this.playControl);
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
 
@@ -94,10 +94,10 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding {
             }
         }
         // Reports pending work if this binding or any included binding has work.
-        if (this.playControl.hasPendingBindings()) {
+        if (this.seekbarControl.hasPendingBindings()) {
             return true;
         }
-        if (this.seekbarControl.hasPendingBindings()) {
+        if (this.playControl.hasPendingBindings()) {
             return true;
         }
         if (this.toolbarBinding.hasPendingBindings()) {
@@ -112,8 +112,8 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding {
             this.mDirtyFlags = 8;
         }
         // Children are invalidated too, so a full rebind also reaches the included layouts.
-        this.playControl.invalidateAll();
         this.seekbarControl.invalidateAll();
+        this.playControl.invalidateAll();
         this.toolbarBinding.invalidateAll();
         // Schedules executeBindings for later rather than running it now.
         requestRebind();

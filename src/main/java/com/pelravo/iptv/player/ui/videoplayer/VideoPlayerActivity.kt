@@ -153,9 +153,9 @@ class VideoPlayerActivity :
         super.onAdStateChanged(isShowing)
 
         try {
-            binding.seekbarControl.scaleButton.visibility = if (!isShowing) View.VISIBLE else View.GONE
-            binding.seekbarControl.lockButton.visibility = if (!isShowing) View.VISIBLE else View.GONE
-            binding.playControl.root.visibility = if (!isShowing) View.VISIBLE else View.GONE
+            binding.playControl.scaleButton.visibility = if (!isShowing) View.VISIBLE else View.GONE
+            binding.playControl.lockButton.visibility = if (!isShowing) View.VISIBLE else View.GONE
+            binding.seekbarControl.root.visibility = if (!isShowing) View.VISIBLE else View.GONE
             binding.imgChromeCast.visibility = if (isShowing) View.VISIBLE else View.GONE
 
             // Hide/Show specific menu items
@@ -235,7 +235,7 @@ class VideoPlayerActivity :
             // The layout's toolbar carries the player's menu (download, tracks, cast).
             setToolbar()
             setupClickListeners()
-            binding.playControl.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+            binding.seekbarControl.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
                 override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {
                 }
 
@@ -249,7 +249,7 @@ class VideoPlayerActivity :
                                 val seekPosition = (duration * seekBar.progress / 100f).toInt()
                                 binding.videoView.seekTo(seekPosition.toLong())
                             } else {
-                                binding.playControl.seekBar.setProgress(0f)
+                                binding.seekbarControl.seekBar.setProgress(0f)
                             }
                         }
                     } catch (e: Exception) {
@@ -523,11 +523,11 @@ class VideoPlayerActivity :
 
     private fun setupClickListeners() {
         binding.btnUnLock.setOnClickListener(this)
-        binding.seekbarControl.playButton.setOnClickListener(this)
-        binding.seekbarControl.nextButton.setOnClickListener(this)
-        binding.seekbarControl.prevButton.setOnClickListener(this)
-        binding.seekbarControl.scaleButton.setOnClickListener(this)
-        binding.seekbarControl.lockButton.setOnClickListener(this)
+        binding.playControl.playButton.setOnClickListener(this)
+        binding.playControl.nextButton.setOnClickListener(this)
+        binding.playControl.prevButton.setOnClickListener(this)
+        binding.playControl.scaleButton.setOnClickListener(this)
+        binding.playControl.lockButton.setOnClickListener(this)
     }
 
     private fun scheduleRestoreOrientation() {
@@ -599,7 +599,7 @@ class VideoPlayerActivity :
             binding.videoView.pause()
         }
         setMediumVisible(!playing)
-        binding.seekbarControl.playButton.setImageResource(if (playing) R.drawable.ic_pause_circle_outline_24dp else R.drawable.ic_play_circle_outline_24dp)
+        binding.playControl.playButton.setImageResource(if (playing) R.drawable.ic_pause_circle_outline_24dp else R.drawable.ic_play_circle_outline_24dp)
     }
 
     private fun setLoadingVisible(show: Boolean) {
@@ -621,7 +621,7 @@ class VideoPlayerActivity :
 
     private fun applyScaleMode(mode: Int) {
         binding.videoView.setScaleType(PlayerUtils.scaleTypes()[mode])
-        binding.seekbarControl.scaleButton.setImageResource(PlayerUtils.scaleIcons()[mode])
+        binding.playControl.scaleButton.setImageResource(PlayerUtils.scaleIcons()[mode])
     }
 
     private fun cycleScaleMode() {
@@ -675,14 +675,14 @@ class VideoPlayerActivity :
         progressHandler.removeCallbacksAndMessages(null)
         AppLogger.log("MIRADTODO_IPTV", "===============>USER_AGENT_NAME userAgent=" + userAgent)
         binding.videoView.setUserAgent("pelravo", userAgent)
-        binding.seekbarControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
+        binding.playControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
         isPrepared = false
         setLoadingVisible(true)
         val title = mira?.name.orEmpty().ifEmpty { getString(R.string.app_name) }
         setToolbarTitle(title)
-        binding.playControl.durationText.text = "00:00"
-        binding.playControl.currentTimeText.text = "00:00"
-        binding.playControl.seekBar.setProgress(0f)
+        binding.seekbarControl.durationText.text = "00:00"
+        binding.seekbarControl.currentTimeText.text = "00:00"
+        binding.seekbarControl.seekBar.setProgress(0f)
         isPlaying = false
 
         binding.videoView.stopPlayer()
@@ -709,7 +709,7 @@ class VideoPlayerActivity :
                 // would return early or restart the load.
                 setLoadingVisible(false)
                 isPrepared = true
-                binding.seekbarControl.playButton.setImageResource(R.drawable.ic_pause_circle_outline_24dp)
+                binding.playControl.playButton.setImageResource(R.drawable.ic_pause_circle_outline_24dp)
                 isPlaying = true
                 // A video that finished loading while a reward ad was pending is paused
                 // immediately.
@@ -722,10 +722,10 @@ class VideoPlayerActivity :
 
                 val isLive = binding.videoView.isLiveStream()
                 // Live streams disable seeking, show the live label and run no progress loop.
-                binding.playControl.seekBar.setEnabled(!isLive)
-                binding.playControl.currentTimeText.text = if (isLive) getString(R.string.title_live) else "00:00"
-                binding.playControl.currentTimeText.setTextColor(resources.getColor(if (isLive) R.color.color_live else R.color.play_color_text))
-                binding.playControl.durationText.text = "00:00"
+                binding.seekbarControl.seekBar.setEnabled(!isLive)
+                binding.seekbarControl.currentTimeText.text = if (isLive) getString(R.string.title_live) else "00:00"
+                binding.seekbarControl.currentTimeText.setTextColor(resources.getColor(if (isLive) R.color.color_live else R.color.play_color_text))
+                binding.seekbarControl.durationText.text = "00:00"
 
                 if (!isLive) scheduleProgressUpdate()
             } catch (e: Exception) {
@@ -736,7 +736,7 @@ class VideoPlayerActivity :
         binding.videoView.setOnErrorListener {
             try {
                 setLoadingVisible(false)
-                binding.seekbarControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
+                binding.playControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
                 isPrepared = false
                 dialogManager.showPlayError()
             } catch (e: Exception) {
@@ -748,10 +748,10 @@ class VideoPlayerActivity :
         // On completion the list advances, wrapping from the last item back to the first.
         binding.videoView.setOnCompletionListener {
             try {
-                binding.seekbarControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
+                binding.playControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
                 isPrepared = false
                 hideControlsHandler.removeCallbacksAndMessages(null)
-                binding.playControl.seekBar.setProgress(100f)
+                binding.seekbarControl.seekBar.setProgress(100f)
                 if (binding.layoutLockScreen.visibility != View.VISIBLE) {
                     setOverlayVisible(true)
                 }
@@ -779,12 +779,12 @@ class VideoPlayerActivity :
     }
 
     private fun updateProgressLabels(currentMs: Long) {
-        binding.playControl.currentTimeText.text = HtmlFormatter.formatTime(currentMs)
+        binding.seekbarControl.currentTimeText.text = HtmlFormatter.formatTime(currentMs)
         val totalMs = binding.videoView.duration
-        binding.playControl.durationText.text = HtmlFormatter.formatTime(totalMs)
+        binding.seekbarControl.durationText.text = HtmlFormatter.formatTime(totalMs)
         if (totalMs > 0) {
             // For example, 45000 of 180000 ms gives 25.
-            binding.playControl.seekBar.setProgress((currentMs.toFloat() / totalMs * 100).toInt().toFloat())
+            binding.seekbarControl.seekBar.setProgress((currentMs.toFloat() / totalMs * 100).toInt().toFloat())
         }
     }
 
@@ -851,23 +851,23 @@ class VideoPlayerActivity :
             when (status) {
                 MediaStatus.PLAYER_STATE_PLAYING -> {
                     setLoadingVisible(false)
-                    binding.seekbarControl.playButton.setImageResource(R.drawable.ic_pause_circle_outline_24dp)
+                    binding.playControl.playButton.setImageResource(R.drawable.ic_pause_circle_outline_24dp)
                 }
 
                 MediaStatus.PLAYER_STATE_PAUSED -> {
                     setLoadingVisible(false)
-                    binding.seekbarControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
+                    binding.playControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
                 }
 
                 MediaStatus.PLAYER_STATE_BUFFERING,
                 MediaStatus.PLAYER_STATE_LOADING -> {
                     setLoadingVisible(true)
-                    binding.seekbarControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
+                    binding.playControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
                 }
 
                 else -> {
                     setLoadingVisible(false)
-                    binding.seekbarControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
+                    binding.playControl.playButton.setImageResource(R.drawable.ic_play_circle_outline_24dp)
                 }
             }
         } catch (e: Exception) {

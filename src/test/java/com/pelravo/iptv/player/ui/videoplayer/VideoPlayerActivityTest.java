@@ -80,7 +80,7 @@ public class VideoPlayerActivityTest {
     }
 
     private static int playIcon(VideoPlayerActivity player) {
-        return shadowOf(player.getBinding().seekbarControl.playButton.getDrawable()).getCreatedFromResId();
+        return shadowOf(player.getBinding().playControl.playButton.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -90,29 +90,29 @@ public class VideoPlayerActivityTest {
         assertEquals(R.drawable.ic_pause_circle_outline_24dp, playIcon(player));
         assertTrue(player.getBinding().videoView.isPlaying());
 
-        player.getBinding().seekbarControl.playButton.performClick();                 // pause
+        player.getBinding().playControl.playButton.performClick();                 // pause
         assertFalse(player.getBinding().videoView.isPlaying());
         assertEquals(R.drawable.ic_play_circle_outline_24dp, playIcon(player));
-        player.getBinding().seekbarControl.playButton.performClick();                 // and on again
+        player.getBinding().playControl.playButton.performClick();                 // and on again
         assertTrue(player.getBinding().videoView.isPlaying());
 
-        player.getBinding().seekbarControl.nextButton.performClick();                 // wraps to the first
+        player.getBinding().playControl.nextButton.performClick();                 // wraps to the first
         waitFor(() -> "First".equals(title(player)) && player.getBinding().progressBar.getVisibility() != View.VISIBLE);
         assertEquals("First", title(player));
-        player.getBinding().seekbarControl.prevButton.performClick();
+        player.getBinding().playControl.prevButton.performClick();
         waitFor(() -> "Second".equals(title(player)));
         assertEquals("Second", title(player));
 
-        player.getBinding().seekbarControl.lockButton.performClick();
+        player.getBinding().playControl.lockButton.performClick();
         assertEquals(View.VISIBLE, player.getBinding().layoutLockScreen.getVisibility());
         player.getBinding().btnUnLock.performClick();
         assertEquals(View.GONE, player.getBinding().layoutLockScreen.getVisibility());
 
-        player.getBinding().seekbarControl.scaleButton.performClick();                // 1 -> 2, kept
+        player.getBinding().playControl.scaleButton.performClick();                // 1 -> 2, kept
         assertEquals(2, (int) player.sharePrefStorage.getValue("scale_mode", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer.class), 1));
 
-        player.getBinding().seekbarControl.playButton.performClick();
-        player.getBinding().seekbarControl.playButton.performClick();                 // playing: the controls hide
+        player.getBinding().playControl.playButton.performClick();
+        player.getBinding().playControl.playButton.performClick();                 // playing: the controls hide
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         assertEquals(View.GONE, player.getBinding().layoutTotalMediumAds.getVisibility());
 
