@@ -26,7 +26,7 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
     public final RelativeLayout layoutMediumAds;
     public final PlayerControlsBaseBinding playControl;
     public final SeekBarBaseBinding seekbarControl;
-    public final RelativeLayout layoutTotalMediumAds;
+    public final RelativeLayout layoutOverlay;
     public final RelativeLayout layoutMedium;
     public final ToolbarBaseBinding toolbarBinding;
     public final CircularProgressBar progressBar;
@@ -46,7 +46,7 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
         this.layoutMediumAds = relativeLayout3;
         this.playControl = playerControlsBaseBinding;
         this.seekbarControl = seekBarBaseBinding;
-        this.layoutTotalMediumAds = relativeLayout4;
+        this.layoutOverlay = relativeLayout4;
         this.layoutMedium = relativeLayout5;
         this.toolbarBinding = toolbarBaseBinding;
         this.progressBar = circularProgressBar;

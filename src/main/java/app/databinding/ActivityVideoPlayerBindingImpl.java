@@ -64,7 +64,7 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding {
         // Registers the include as a child, so its rebinds and lifecycle follow this binding.
         setContainedBinding(this.playControl);
         setContainedBinding(this.seekbarControl);
-        this.layoutTotalMediumAds.setTag((Object) null);
+        this.layoutOverlay.setTag((Object) null);
         LinearLayout linearLayout = (LinearLayout) bindings[2];
         this.mboundView2 = linearLayout;
         linearLayout.setTag((Object) null);

@@ -569,7 +569,7 @@ class VideoPlayerActivity :
      * back.
      */
     private fun setOverlayVisible(show: Boolean) {
-        binding.layoutTotalMediumAds.visibility = if (show) View.VISIBLE else View.GONE
+        binding.layoutOverlay.visibility = if (show) View.VISIBLE else View.GONE
         if (!show) {
             hideSystemBars()
         } else {

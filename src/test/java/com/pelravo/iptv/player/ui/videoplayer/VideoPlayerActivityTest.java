@@ -114,7 +114,7 @@ public class VideoPlayerActivityTest {
         player.getBinding().playControl.playButton.performClick();
         player.getBinding().playControl.playButton.performClick();                 // playing: the controls hide
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
-        assertEquals(View.GONE, player.getBinding().layoutTotalMediumAds.getVisibility());
+        assertEquals(View.GONE, player.getBinding().layoutOverlay.getVisibility());
 
         player.onAdStateChanged(true);                                                // an ad covers the player
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
