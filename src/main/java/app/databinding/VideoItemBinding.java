@@ -14,7 +14,7 @@ public abstract class VideoItemBinding extends ViewDataBinding {
 
  // views
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imgCover;
+    public final androidx.appcompat.widget.AppCompatImageView imgFavorite;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imgPlay;
     @NonNull
@@ -30,11 +30,11 @@ public abstract class VideoItemBinding extends ViewDataBinding {
 
 
   /**
-   * layoutRoot is accepted but not kept; six views are passed and five are exposed.
+   * layoutImg is accepted but not kept; six views are passed and five are exposed.
    */
-  public VideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull androidx.appcompat.widget.AppCompatImageView imgCover, @NonNull androidx.appcompat.widget.AppCompatImageView imgPlay, @NonNull android.widget.RelativeLayout layoutRoot, @NonNull android.widget.LinearLayout layoutInfo, @NonNull androidx.appcompat.widget.AppCompatTextView textSubtitle, @NonNull androidx.appcompat.widget.AppCompatTextView textTitle) {
+  public VideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull androidx.appcompat.widget.AppCompatImageView imgFavorite, @NonNull androidx.appcompat.widget.AppCompatImageView imgPlay, @NonNull android.widget.RelativeLayout layoutImg, @NonNull android.widget.LinearLayout layoutInfo, @NonNull androidx.appcompat.widget.AppCompatTextView textSubtitle, @NonNull androidx.appcompat.widget.AppCompatTextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imgCover = imgCover;
+    this.imgFavorite = imgFavorite;
     this.imgPlay = imgPlay;
     this.layoutInfo = layoutInfo;
     this.textSubtitle = textSubtitle;

@@ -80,10 +80,10 @@ public class VideoItemBindingImpl extends VideoItemBinding implements BindingCli
                 Context context;
                 int drawableId;
                 if (isFavorite) {
-                    context = imgCover.getContext();
+                    context = imgFavorite.getContext();
                     drawableId = R.drawable.ic_heart_active_36dp;
                 } else {
-                    context = imgCover.getContext();
+                    context = imgFavorite.getContext();
                     drawableId = R.drawable.ic_heart_outline_white_36dp;
                 }
                 drawable = AppCompatResources.getDrawable(context, drawableId);
@@ -102,7 +102,7 @@ public class VideoItemBindingImpl extends VideoItemBinding implements BindingCli
             genres = null;
         }
         if ((9L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setBackground(this.imgCover, drawable);
+            ViewBindingAdapter.setBackground(this.imgFavorite, drawable);
             TextViewBindingAdapter.setText(this.textSubtitle, genres);
             TextViewBindingAdapter.setText(this.textTitle, name);
         }
@@ -154,7 +154,7 @@ public class VideoItemBindingImpl extends VideoItemBinding implements BindingCli
                 , (LinearLayout) bindings[0]
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[3]);
-        this.imgCover.setTag(null);
+        this.imgFavorite.setTag(null);
         this.imgPlay.setTag(null);
         this.layoutInfo.setTag(null);
         this.textSubtitle.setTag(null);

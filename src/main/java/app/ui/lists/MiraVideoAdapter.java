@@ -58,7 +58,7 @@ public final class MiraVideoAdapter extends NativeAdListAdapter<MiraVideoModel> 
         binding.setVideo(video);
         binding.setArtworkKey(this.urlHost);
         binding.setListener(getItemClickListener());
-        binding.imgCover.setOnClickListener(view -> {
+        binding.imgFavorite.setOnClickListener(view -> {
             if (this.selectionListener != null) {
                 this.selectionListener.onSelectionChanged(video, !video.isFavorite());
             }

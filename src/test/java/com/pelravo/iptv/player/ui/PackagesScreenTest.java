@@ -120,7 +120,7 @@ public class PackagesScreenTest {
         assertEquals("Football", names(page));
 
         VideoItemBinding card = DataBindingUtil.getBinding(row(page.getBinding().recyclerView, 0));
-        card.imgCover.performClick();                                                    // the heart
+        card.imgFavorite.performClick();                                                    // the heart
         waitForToast("Added to My videos");
         assertTrue(page.getItems().get(0).isFavorite());
 
