@@ -26,7 +26,7 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imgPoster;
     @NonNull
-    public final android.widget.LinearLayout layoutShare;
+    public final android.widget.LinearLayout layoutClickPlay;
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollDetail;
     @NonNull
@@ -37,15 +37,15 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
 
 
   /**
-   * layoutVideoControlRoot is accepted but not stored, so only seven views are exposed.
+   * layoutShare is accepted but not stored, so only seven views are exposed.
    */
-  public VideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull androidx.appcompat.widget.AppCompatImageView btnFavorite, @NonNull androidx.appcompat.widget.AppCompatImageView btnShare, @NonNull androidx.appcompat.widget.AppCompatImageView imgPlayer, @NonNull androidx.appcompat.widget.AppCompatImageView imgPoster, @NonNull android.widget.LinearLayout layoutShare, @NonNull com.balysv.materialripple.MaterialRippleLayout layoutVideoControlRoot, @NonNull androidx.core.widget.NestedScrollView scrollDetail, @NonNull androidx.appcompat.widget.AppCompatTextView textDescription) {
+  public VideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull androidx.appcompat.widget.AppCompatImageView btnFavorite, @NonNull androidx.appcompat.widget.AppCompatImageView btnShare, @NonNull androidx.appcompat.widget.AppCompatImageView imgPlayer, @NonNull androidx.appcompat.widget.AppCompatImageView imgPoster, @NonNull android.widget.LinearLayout layoutClickPlay, @NonNull com.balysv.materialripple.MaterialRippleLayout layoutShare, @NonNull androidx.core.widget.NestedScrollView scrollDetail, @NonNull androidx.appcompat.widget.AppCompatTextView textDescription) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFavorite = btnFavorite;
     this.btnShare = btnShare;
     this.imgPlayer = imgPlayer;
     this.imgPoster = imgPoster;
-    this.layoutShare = layoutShare;
+    this.layoutClickPlay = layoutClickPlay;
     this.scrollDetail = scrollDetail;
     this.textDescription = textDescription;
   }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pelravo.iptv.player.R;
 
 /**
- * Binds a video to the detail screen: favourite icon, poster, description with divider, and share
- * clicks.
+ * Binds a video to the detail screen: favourite icon, poster, description with divider, and play
+ * and share clicks.
  */
 public class VideoDetailBindingImpl extends VideoDetailBinding  {
 
@@ -47,7 +47,7 @@ public class VideoDetailBindingImpl extends VideoDetailBinding  {
         this.btnFavorite.setTag(null);
         this.btnShare.setTag(null);
         this.imgPoster.setTag(null);
-        this.layoutShare.setTag(null);
+        this.layoutClickPlay.setTag(null);
         this.scrollDetail.setTag(null);
         // viewDivider is held only here; its visibility follows the description.
         this.viewDivider = (android.view.View) bindings[6];
@@ -61,7 +61,7 @@ public class VideoDetailBindingImpl extends VideoDetailBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x4 falls in both the 0x5 and 0x6 masks, so a full invalidation redoes both the
-                // video-derived values and the share listeners.
+                // video-derived values and the click listeners.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -163,10 +163,10 @@ public class VideoDetailBindingImpl extends VideoDetailBinding  {
                 videoDesEmptyViewGONEViewVISIBLE = videoDesTextViewEmptyTrueFalse ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                // The share button and the share row get the same listener. A null listener clears
+                // The share button and the play row get the same listener. A null listener clears
                 // both.
                 this.btnShare.setOnClickListener(clickListener);
-                this.layoutShare.setOnClickListener(clickListener);
+                this.layoutClickPlay.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 // The drawable was chosen from isFavorite above: ic_heart_active_36dp when true,
