@@ -51,7 +51,7 @@ public class MiraListBinding extends RecyclerViewFragmentBinding {
                 , (MiraRecyclerView) bindings[4]
                 , (SwipeRefreshLayout) bindings[3]);
         rootLayout = (RelativeLayout) bindings[0];
-        setContainedBinding(toolbar);
+        setContainedBinding(loadMoreFooter);
         setContainedBinding(emptyState);
 
         this.rootLayout.setTag(null);
@@ -68,7 +68,7 @@ public class MiraListBinding extends RecyclerViewFragmentBinding {
             this.dirtyFlags = 0;
         }
         executeBindingsOn(emptyState);
-        executeBindingsOn(toolbar);
+        executeBindingsOn(loadMoreFooter);
     }
 
 
@@ -83,7 +83,7 @@ public class MiraListBinding extends RecyclerViewFragmentBinding {
         if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (loadMoreFooter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class MiraListBinding extends RecyclerViewFragmentBinding {
             dirtyFlags = 0x4;
         }
         emptyState.invalidateAll();
-        toolbar.invalidateAll();
+        loadMoreFooter.invalidateAll();
         requestRebind();
     }
 

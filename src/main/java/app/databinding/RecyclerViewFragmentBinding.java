@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.pelravo.iptv.player.R;
 
 /**
- * Abstract holder for fragment_recyclerview. toolbar and emptyState are nested bindings of
+ * Abstract holder for fragment_recyclerview. loadMoreFooter and emptyState are nested bindings of
  * included layouts, not plain views.
  */
 public abstract class RecyclerViewFragmentBinding extends ViewDataBinding {
 
  // views
     @NonNull
-    public final LoadMoreBaseBinding toolbar;
+    public final LoadMoreBaseBinding loadMoreFooter;
     @NonNull
     public final com.pelravo.iptv.player.baselibs.view.CircularProgressBar progressBar;
     @NonNull
@@ -31,9 +31,9 @@ public abstract class RecyclerViewFragmentBinding extends ViewDataBinding {
   /**
    * All five arguments are stored, and the nested bindings come from the caller already built.
    */
-  public RecyclerViewFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull LoadMoreBaseBinding toolbar, @NonNull com.pelravo.iptv.player.baselibs.view.CircularProgressBar progressBar, @NonNull EmptyTextBaseBinding emptyState, @NonNull com.pelravo.iptv.player.baselibs.view.MiraRecyclerView recyclerView, @NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout) {
+  public RecyclerViewFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull LoadMoreBaseBinding loadMoreFooter, @NonNull com.pelravo.iptv.player.baselibs.view.CircularProgressBar progressBar, @NonNull EmptyTextBaseBinding emptyState, @NonNull com.pelravo.iptv.player.baselibs.view.MiraRecyclerView recyclerView, @NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbar = toolbar;
+    this.loadMoreFooter = loadMoreFooter;
     this.progressBar = progressBar;
     this.emptyState = emptyState;
     this.recyclerView = recyclerView;

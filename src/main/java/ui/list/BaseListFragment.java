@@ -161,7 +161,7 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
             getBinding().refreshLayout.setRefreshing(false);
             return;
         }
-        if (pagingEnabled && getBinding().toolbar.getRoot().getVisibility() == View.VISIBLE) {
+        if (pagingEnabled && getBinding().loadMoreFooter.getRoot().getVisibility() == View.VISIBLE) {
             getBinding().refreshLayout.setRefreshing(false);
             return;
         }
@@ -322,14 +322,14 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
 
     @Override
     public void hideLoadingFooter() {
-        getBinding().toolbar.getRoot().setVisibility(View.GONE);
+        getBinding().loadMoreFooter.getRoot().setVisibility(View.GONE);
     }
 
     public abstract void setupRecyclerView();
 
     @Override
     public void showLoadingFooter() {
-        getBinding().toolbar.getRoot().setVisibility(View.VISIBLE);
+        getBinding().loadMoreFooter.getRoot().setVisibility(View.VISIBLE);
     }
 
     public void observeViewModel() {
