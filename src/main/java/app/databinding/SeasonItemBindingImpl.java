@@ -29,7 +29,7 @@ public class SeasonItemBindingImpl extends SeasonItemBinding implements binding.
     @NonNull
     public final com.balysv.materialripple.MaterialRippleLayout rippleLayout;
     @Nullable
-    public final android.view.View.OnClickListener mboundView0mIsDebugAndroidViewViewOnClickListener;
+    public final android.view.View.OnClickListener clickListener;
 
     public SeasonItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are five slots, indices 0 to 4, matching the casts below.
@@ -49,7 +49,7 @@ public class SeasonItemBindingImpl extends SeasonItemBinding implements binding.
         this.textName.setTag(null);
         setRootTag(root);
         // listeners
-        mboundView0mIsDebugAndroidViewViewOnClickListener = new binding.BindingClickListener(this, 1);
+        clickListener = new binding.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -123,7 +123,7 @@ public class SeasonItemBindingImpl extends SeasonItemBinding implements binding.
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener goes on layoutRoot, not on the ripple root at index 0.
-            this.layoutRoot.setOnClickListener(mboundView0mIsDebugAndroidViewViewOnClickListener);
+            this.layoutRoot.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDate, seasonGetStrDate);

@@ -24,7 +24,7 @@ public class SeriesItemBindingImpl extends SeriesItemBinding implements binding.
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     @Nullable
-    public final android.view.View.OnClickListener mboundView0mIsDebugAndroidViewViewOnClickListener;
+    public final android.view.View.OnClickListener clickListener;
 
     public SeriesItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are four slots: layoutRoot 0, imgPoster 1, textName 2 and textDate 3.
@@ -43,7 +43,7 @@ public class SeriesItemBindingImpl extends SeriesItemBinding implements binding.
         this.textName.setTag(null);
         setRootTag(root);
         // listeners
-        mboundView0mIsDebugAndroidViewViewOnClickListener = new binding.BindingClickListener(this, 1);
+        clickListener = new binding.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -136,7 +136,7 @@ public class SeriesItemBindingImpl extends SeriesItemBinding implements binding.
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Only the poster is clickable. Taps elsewhere on the card do not reach onClick.
-            this.imgPoster.setOnClickListener(mboundView0mIsDebugAndroidViewViewOnClickListener);
+            this.imgPoster.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
                 // A null series gives a null artwork path; ic_rect_video_default is passed as the
