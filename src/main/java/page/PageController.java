@@ -112,7 +112,7 @@ public final class PageController {
     /**
      * Takes the page on top away and shows the one under it; false when no page is pushed.
      */
-    public final boolean hasPages() {
+    public final boolean popPage() {
         if (getPageCount() == 0 || this.fragmentManager.isStateSaved()) {
             return false;
         }

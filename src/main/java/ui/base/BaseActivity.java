@@ -116,7 +116,7 @@ public abstract class BaseActivity<V extends ViewDataBinding>
     public boolean handleBackPress() {
         // A missing controller counts as not consumed, so the caller falls through to its next
         // step.
-        return pageController == null ? false : pageController.hasPages();
+        return pageController == null ? false : pageController.popPage();
     }
 
     public void onExitConfirmed() {

@@ -1266,7 +1266,7 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
      */
     public final boolean updateMenuForTab() {
         PageController pageController = getPageController();
-        if (pageController == null ? false : pageController.hasPages()) {
+        if (pageController == null ? false : pageController.popPage()) {
             PageController pageController2 = getPageController();
             Intrinsics.checkNotNull(pageController2);
             int pageCount = pageController2.getPageCount();
