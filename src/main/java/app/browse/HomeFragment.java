@@ -55,7 +55,7 @@ public final class HomeFragment  extends BindingFragment<HomeFragmentBinding> {
     public MiraMainActivity context;
     public HomeViewModel viewModel;
     public MiraHomeModel homeModel;
-    public String ulrHost;
+    public String urlHost;
     public int itemWidth;
 
 
@@ -80,8 +80,8 @@ public final class HomeFragment  extends BindingFragment<HomeFragmentBinding> {
         getBinding().refreshLayout.setColorSchemeColors(ContextCompat.getColor(context, R.color.colorAccent));
         getBinding().refreshLayout.setEnabled(true);
 
-        // Initialize ulrHost
-        ulrHost = (String) SharedPrefStorage.get$default( context.getSharePrefStorage(),"url_endpoint",Reflection.getOrCreateKotlinClass(String.class),null, 4, null);
+        // Initialize urlHost
+        urlHost = (String) SharedPrefStorage.get$default( context.getSharePrefStorage(),"url_endpoint",Reflection.getOrCreateKotlinClass(String.class),null, 4, null);
 
         // Calculate item width
         int smallMargin = context.getResources().getDimensionPixelOffset(R.dimen.small_margin);
@@ -308,7 +308,7 @@ public final class HomeFragment  extends BindingFragment<HomeFragmentBinding> {
     };
 
     /** Adds a horizontal section for the items and returns its list, or null when there are no items. */
-    public final <T> MiraRecyclerView createRow(@StringRes final int name,final int feature, ArrayList<T> datas, Function1<? super ArrayList<T>, ? extends HeaderFooterAdapter<T>> view) {
+    public final <T> MiraRecyclerView createRow(@StringRes final int name,final int feature, ArrayList<T> datas, Function1<? super ArrayList<T>, ? extends HeaderFooterAdapter<T>> adapterFactory) {
         // Null or empty data adds no section and returns null, so the caller's recycler field
         // becomes null.
         if ((datas==null?0:datas.size())==0) return null;
@@ -325,12 +325,12 @@ public final class HomeFragment  extends BindingFragment<HomeFragmentBinding> {
         });
         // The factory also stores the new adapter in the fragment field that refreshFavorite later
         // uses.
-        section.horizontalRecyclerView.setAdapter(view.invoke(datas));
+        section.horizontalRecyclerView.setAdapter(adapterFactory.invoke(datas));
       return section.horizontalRecyclerView;
     }
 
     public final MiraVideoAdapter createVideoAdapter(ArrayList<MiraVideoModel>list) {
-        MiraVideoAdapter  adapter = new MiraVideoAdapter(context,list,null,null,ulrHost,itemWidth);
+        MiraVideoAdapter  adapter = new MiraVideoAdapter(context,list,null,null,urlHost,itemWidth);
         adapter.setItemClickListener(videoClickListener);
         adapter.setSelectionListener(favoriteListener);
          return adapter;
@@ -355,7 +355,7 @@ public final class HomeFragment  extends BindingFragment<HomeFragmentBinding> {
 
             featuredRecycler=createRow(R.string.title_featured_video,5, featuredMovies, it -> {featuredAdapter=createVideoAdapter(it);return featuredAdapter;});
             newestRecycler=createRow(R.string.title_new_release,4, newestMovies, it -> {newestAdapter=createVideoAdapter(it);return newestAdapter;});
-            seriesRecycler= createRow(R.string.title_trending_series,9, series, it -> { seriesAdapter = new MiraSeriesAdapter(context, it,null,null,ulrHost,itemWidth);
+            seriesRecycler= createRow(R.string.title_trending_series,9, series, it -> { seriesAdapter = new MiraSeriesAdapter(context, it,null,null,urlHost,itemWidth);
                 seriesAdapter.setItemClickListener(new SeriesItemListener(this));
                 return seriesAdapter;});
             genresRecycler= createRow(R.string.title_genres,3, genres, it -> { genresAdapter = new MiraHomeGenreAdapter(context,it,itemWidth);
