@@ -67,14 +67,13 @@ public final class GenreListFragment extends BaseListFragment<MiraGenreModel, Mi
 
     @Override
     public void setupRecyclerView() {
-        int d = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
-        int d2 = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
+        int dialogMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_margin);
+        int smallMargin = getMainActivity().getResources().getDimensionPixelOffset(R.dimen.small_margin);
         Drawable drawable = ContextCompat.getDrawable(getMainActivity(), R.drawable.alpha_divider_large_verti);
         MiraRecyclerView miraRecyclerView = (MiraRecyclerView) ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(miraRecyclerView, "this.viewBinding.recyclerView");
-        // Two columns. The sides get small_margin and the top and bottom get dialog_margin, since
-        // d is dialog_margin and d2 is small_margin.
+        // Two columns. The sides get small_margin and the top and bottom get dialog_margin.
         miraRecyclerView.setupGridLayout(2, drawable);
-        ((MiraRecyclerView) ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView).setPadding(d2, d, d2, d);
+        ((MiraRecyclerView) ((RecyclerViewFragmentBinding) getViewBinding()).recyclerView).setPadding(smallMargin, dialogMargin, smallMargin, dialogMargin);
     }
 }

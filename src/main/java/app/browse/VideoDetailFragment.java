@@ -108,9 +108,9 @@ public final class VideoDetailFragment extends BindingFragment<VideoDetailBindin
         getViewBinding().imgPlayer.setImageResource(R.drawable.ic_player_no_ads);
     }
 
-    public final void setViewModel(FavoriteViewModel farvoriteViewModel) {
-        Intrinsics.checkNotNullParameter(farvoriteViewModel, "<set-?>");
-        viewModel = farvoriteViewModel;
+    public final void setViewModel(FavoriteViewModel favoriteViewModel) {
+        Intrinsics.checkNotNullParameter(favoriteViewModel, "<set-?>");
+        viewModel = favoriteViewModel;
     }
 
     public final void onShare() {
