@@ -94,7 +94,7 @@ public final class ServerVideoListFragment extends AdListFragment<MiraVideoModel
      * Each video emitted by the view model's video live data is forwarded to the activity as a
      * favourite change.
      */
-    public static final void handleVideoClick(ServerVideoListFragment serverVideoListFragment, MiraVideoModel it) {
+    public static final void forwardFavoriteChange(ServerVideoListFragment serverVideoListFragment, MiraVideoModel it) {
         MiraMainActivity activity = serverVideoListFragment.getMainActivity();
         activity.onFavoriteChanged(it);
     }
@@ -131,7 +131,7 @@ public final class ServerVideoListFragment extends AdListFragment<MiraVideoModel
                 break;
         }
         ((BasePageViewModel) getViewModel()).getVideoLiveData().
-                observe(getViewLifecycleOwner(), video -> handleVideoClick(this, (MiraVideoModel) video));
+                observe(getViewLifecycleOwner(), video -> forwardFavoriteChange(this, (MiraVideoModel) video));
         ((BasePageViewModel) getViewModel()).setFilter(new FilterState<MiraVideoModel>() {
             @Override
             public void onFilterChanged(ArrayList<MiraVideoModel> items, int total,

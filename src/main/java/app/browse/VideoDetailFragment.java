@@ -26,7 +26,7 @@ public final class VideoDetailFragment extends BindingFragment<VideoDetailBindin
     public MiraVideoModel video;
     public MiraMainActivity activity;
 
-    public static final void onVideoOpened$lambda$0(VideoDetailFragment videoDetailFragment, MiraVideoModel videoModel) {
+    public static final void forwardFavoriteChange(VideoDetailFragment videoDetailFragment, MiraVideoModel videoModel) {
         Intrinsics.checkNotNullParameter(videoDetailFragment, "this$0");
         MiraMainActivity miraMainActivity = videoDetailFragment.activity;
         if (miraMainActivity == null) {
@@ -88,7 +88,7 @@ public final class VideoDetailFragment extends BindingFragment<VideoDetailBindin
         viewModelFactory = activity.getViewModelFactory();
         setViewModel(new ViewModelProvider(this, viewModelFactory).get(FavoriteViewModel.class));
         VideoDetailFragment fragment = this;
-        getViewModel().getFavoriteLiveData().observe(getViewLifecycleOwner(), videoModel -> VideoDetailFragment.onVideoOpened$lambda$0(fragment, videoModel));
+        getViewModel().getFavoriteLiveData().observe(getViewLifecycleOwner(), videoModel -> VideoDetailFragment.forwardFavoriteChange(fragment, videoModel));
     }
 
     public final void bindData() {

@@ -48,7 +48,7 @@ public final class VideoListFragment extends AdListFragment<MiraVideoModel, Iptv
     public MiraIPTVPackageModel packageModel;
     public String urlHost;
 
-    public static final void onVideoClick$lambda$0(VideoListFragment videoListFragment, MiraVideoModel itemModel) {
+    public static final void forwardFavoriteChange(VideoListFragment videoListFragment, MiraVideoModel itemModel) {
         Intrinsics.checkNotNullParameter(videoListFragment, "this$0");
         videoListFragment.getMainActivity().onFavoriteChanged(itemModel);
     }
@@ -120,7 +120,7 @@ public final class VideoListFragment extends AdListFragment<MiraVideoModel, Iptv
         // Without a package the category id is 0.
         input.setCategoryId(model == null ? 0L : model.getId());
         VideoListFragment fragment = this;
-        ((GroupViewModel) getViewModel()).getVideoLiveData().observe(getViewLifecycleOwner(), itemModel -> onVideoClick$lambda$0(fragment, itemModel));
+        ((GroupViewModel) getViewModel()).getVideoLiveData().observe(getViewLifecycleOwner(), itemModel -> forwardFavoriteChange(fragment, itemModel));
         ((GroupViewModel) getViewModel()).setFilter(new FilterState<MiraVideoModel>() {
             @Override
             public void onFilterChanged(ArrayList<MiraVideoModel> arrayList, int i, boolean z, boolean z2) {
