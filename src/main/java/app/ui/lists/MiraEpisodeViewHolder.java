@@ -1,5 +1,7 @@
 package app.ui.lists;
 
+import android.view.Gravity;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.BindingViewHolder;
@@ -18,12 +20,12 @@ public final class MiraEpisodeViewHolder extends BindingViewHolder {
     }
 
     /**
-     * 8388613 is Gravity.END. Both texts align to the end edge, which follows the layout
+     * Both texts align to the end edge, which follows the layout
      * direction.
      */
     @Override
     public void onItemReady() {
-        ((EpisodeItemBaseBinding) getBinding()).nameText.setGravity(8388613);
-        ((EpisodeItemBaseBinding) getBinding()).dateText.setGravity(8388613);
+        ((EpisodeItemBaseBinding) getBinding()).nameText.setGravity(Gravity.END);
+        ((EpisodeItemBaseBinding) getBinding()).dateText.setGravity(Gravity.END);
     }
 }

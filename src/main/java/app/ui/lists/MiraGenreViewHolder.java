@@ -1,5 +1,7 @@
 package app.ui.lists;
 
+import android.view.Gravity;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.BindingViewHolder;
@@ -18,10 +20,10 @@ public final class MiraGenreViewHolder extends BindingViewHolder {
     }
 
     /**
-     * 8388613 is Gravity.END, so the name aligns to the end edge and follows the layout direction.
+     * The name aligns to the end edge and follows the layout direction.
      */
     @Override
     public void onItemReady() {
-        ((GenreItemBaseBinding)getBinding()).nameText.setGravity(8388613);
+        ((GenreItemBaseBinding)getBinding()).nameText.setGravity(Gravity.END);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.lists;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -38,10 +39,10 @@ public final class MiraHomeGenreViewHolder extends BindingViewHolder {
     }
 
     /**
-     * 8388613 is Gravity.END, aligning the name view to the end edge.
+     * Aligns the name view to the end edge.
      */
     @Override
     public void onItemReady() {
-        ((ItemGenreBinding)getBinding()).nameView.setGravity(8388613);
+        ((ItemGenreBinding)getBinding()).nameView.setGravity(Gravity.END);
     }
 }

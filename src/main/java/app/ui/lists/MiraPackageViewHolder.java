@@ -1,5 +1,7 @@
 package app.ui.lists;
 
+import android.view.Gravity;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.BindingViewHolder;
@@ -19,11 +21,11 @@ public final class MiraPackageViewHolder extends BindingViewHolder {
     }
 
     /**
-     * 8388613 is Gravity.END, aligning the name to the end edge of its view.
+     * Aligns the name to the end edge of its view.
      */
     @Override
     public void onItemReady() {
-        ((ItemPackageBinding)getBinding()).nameView.setGravity(8388613);
+        ((ItemPackageBinding)getBinding()).nameView.setGravity(Gravity.END);
     }
 
 }

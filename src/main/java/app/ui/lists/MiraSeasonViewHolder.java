@@ -1,5 +1,7 @@
 package app.ui.lists;
 
+import android.view.Gravity;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.BindingViewHolder;
@@ -18,13 +20,13 @@ public final class MiraSeasonViewHolder extends BindingViewHolder {
     }
 
     /**
-     * 8388613 is Gravity.END for both the name and date texts, so they follow the layout
+     * Both the name and date texts align to the end edge, so they follow the layout
      * direction.
      */
     @Override
     public void onItemReady() {
-        ((SeasonItemBinding) getBinding()).textName.setGravity(8388613);
-        ((SeasonItemBinding) getBinding()).textDate.setGravity(8388613);
+        ((SeasonItemBinding) getBinding()).textName.setGravity(Gravity.END);
+        ((SeasonItemBinding) getBinding()).textDate.setGravity(Gravity.END);
     }
 
 }

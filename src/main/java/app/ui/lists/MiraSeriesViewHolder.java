@@ -1,5 +1,6 @@
 package app.ui.lists;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -39,12 +40,12 @@ public final class MiraSeriesViewHolder extends BindingViewHolder {
     }
 
     /**
-     * 8388613 is Gravity.END for both the name and date texts.
+     * Both the name and date texts align to the end edge.
      */
     @Override
     public void onItemReady() {
-        ((SeriesItemBinding) getBinding()).textName.setGravity(8388613);
-        ((SeriesItemBinding) getBinding()).textDate.setGravity(8388613);
+        ((SeriesItemBinding) getBinding()).textName.setGravity(Gravity.END);
+        ((SeriesItemBinding) getBinding()).textDate.setGravity(Gravity.END);
     }
 
 }
