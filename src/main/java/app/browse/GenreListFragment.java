@@ -12,6 +12,7 @@ import com.syteto.data.model.MiraGenreModel;
 import com.pelravo.iptv.player.R;
 import com.pelravo.iptv.player.baselibs.view.MiraRecyclerView;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import app.adapter.EpisodeClickListener;
@@ -55,7 +56,7 @@ public final class GenreListFragment extends BaseListFragment<MiraGenreModel, Mi
                     NetworkUtil networkUtil = NetworkUtil.INSTANCE;
                     Context context = getMainActivity();
                     if (networkUtil.isConnected(context)) {
-                        AppResult<MiraGenreModel> appResult = new AppResult<>(204, "read from cache", null, 4, null);
+                        AppResult<MiraGenreModel> appResult = new AppResult<>(HttpURLConnection.HTTP_NO_CONTENT, "read from cache", null, 4, null);
                         appResult.setDatas(arrayList);
                         getViewModel().getResultLiveData().setValue(appResult);
                         return;

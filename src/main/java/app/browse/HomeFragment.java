@@ -23,6 +23,7 @@ import com.pelravo.iptv.player.R;
 import com.pelravo.iptv.player.baselibs.view.MiraRecyclerView;
 import com.pelravo.iptv.player.ui.main.MiraMainActivity;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import app.databinding.HomeFragmentBinding;
@@ -226,7 +227,7 @@ public final class HomeFragment  extends BindingFragment<HomeFragmentBinding> {
                 }
                 // Non-cache results received while online are posted again with status 204, which
                 // reaches handleResult through the result observer.
-                if(!isCache&&NetworkUtil.INSTANCE.isConnected(context))viewModel .getResultLiveData().setValue(new AppResult<>(204,"read from cache",result));
+                if(!isCache&&NetworkUtil.INSTANCE.isConnected(context))viewModel .getResultLiveData().setValue(new AppResult<>(HttpURLConnection.HTTP_NO_CONTENT,"read from cache",result));
             }
         });
     }
