@@ -91,6 +91,6 @@ public final class EpisodeListFragment extends BaseListFragment<MiraEpisodeModel
         super.onRestoreState(bundle);
         // A missing key leaves season null, so clicked episodes get an empty description and
         // image.
-        season = (MiraSeasonModel) bundle.getParcelable("model");
+        season = bundle.getParcelable("model");
     }
 }

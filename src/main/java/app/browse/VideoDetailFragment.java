@@ -154,7 +154,7 @@ public final class VideoDetailFragment extends BindingFragment<VideoDetailBindin
         Intrinsics.checkNotNullParameter(bundle, "savedInstance");
         super.onRestoreState(bundle);
         // A missing key leaves video null.
-        video = (MiraVideoModel) bundle.getParcelable("model");
+        video = bundle.getParcelable("model");
     }
 
     @Override

@@ -183,7 +183,7 @@ public final class VideoListFragment extends AdListFragment<MiraVideoModel, Iptv
         Intrinsics.checkNotNullParameter(bundle, "savedInstance");
         super.onRestoreState(bundle);
         // A missing key leaves packageModel null, so setupViewModel then uses category id 0.
-        this.packageModel = (MiraIPTVPackageModel) bundle.getParcelable("model");
+        this.packageModel = bundle.getParcelable("model");
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class VideoListFragment extends AdListFragment<MiraVideoModel, Iptv
                 getAdapter().notifyItemChanged(getEmptyView() != null ? findFavoriteIndex + 1 : findFavoriteIndex);
             }
         } catch (Exception exception) {
-            ((Throwable) exception).printStackTrace();
+            exception.printStackTrace();
         }
     }
 
