@@ -62,9 +62,7 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
     public MiraMainActivity mainActivity;
 
     public final MiraMainActivity getMainActivity() {
-        MiraMainActivity miraMainActivity =
-                mainActivity;
-        return miraMainActivity;
+        return mainActivity;
     }
 
     public int getEmptyTitleRes() {
@@ -107,9 +105,7 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
     }
 
     public final PageViewModel<T, AR> getViewModel() {
-        PageViewModel<T, AR> pageViewModel =
-                this.viewModel;
-        return pageViewModel;
+        return this.viewModel;
     }
 
     public abstract void setupViewModel();
@@ -281,13 +277,11 @@ abstract public class BaseListFragment<T, AR extends ModelRepository>
     }
 
     public void setAdapter(HeaderFooterAdapter<T> headerFooterAdapter) {
-        HeaderFooterAdapter<T> tHeaderFooterAdapter = headerFooterAdapter;
-        this.adapter = tHeaderFooterAdapter;
+        this.adapter = headerFooterAdapter;
     }
 
     public final void setMainActivity(MiraMainActivity miraMainActivity) {
-        MiraMainActivity miraMainActivity1 = miraMainActivity;
-        this.mainActivity = miraMainActivity1;
+        this.mainActivity = miraMainActivity;
     }
 
     /**
