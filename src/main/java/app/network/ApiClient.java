@@ -57,47 +57,47 @@ public final class ApiClient {
     }
 
     /**
-     * This is the default-argument bridge. Each set bit in i2 replaces one argument, from 1 for
-     * context up to 32 for enableHttpCache. For example, i2 = 48 turns logging off and the HTTP
-     * cache on. The obj argument is ignored.
+     * This is the default-argument bridge. Each set bit in mask replaces one argument, from 1 for
+     * context up to 32 for enableHttpCache. For example, mask = 48 turns logging off and the HTTP
+     * cache on. The marker argument is ignored.
      */
-    public static OkHttpClient buildClient$default(ApiClient apiClient, Context context, String str, String str2, int i, boolean z, boolean z2, int i2, Object obj) {
-        if ((i2 & 1) != 0) {
+    public static OkHttpClient buildClient$default(ApiClient apiClient, Context context, String apiKey, String signatureHash, int versionCode, boolean enableLogging, boolean enableHttpCache, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             context = null;
         }
-        if ((i2 & 2) != 0) {
-            str = null;
+        if ((mask & 2) != 0) {
+            apiKey = null;
         }
-        if ((i2 & 4) != 0) {
-            str2 = null;
+        if ((mask & 4) != 0) {
+            signatureHash = null;
         }
-        if ((i2 & 8) != 0) {
-            i = 0;
+        if ((mask & 8) != 0) {
+            versionCode = 0;
         }
-        if ((i2 & 16) != 0) {
-            z = false;
+        if ((mask & 16) != 0) {
+            enableLogging = false;
         }
-        if ((i2 & 32) != 0) {
-            z2 = true;
+        if ((mask & 32) != 0) {
+            enableHttpCache = true;
         }
-        return apiClient.buildClient(context, str, str2, i, z, z2);
+        return apiClient.buildClient(context, apiKey, signatureHash, versionCode, enableLogging, enableHttpCache);
     }
 
     public final OkHttpClient buildClient(Context context, String apiKey, String signatureHash, int versionCode, boolean enableLogging, boolean enableHttpCache) {
-        String str2;
+        String appCert;
         OkHttpClient.Builder newClientBuilder = newClientBuilder();
         // Without a context, no identification headers or disk cache are added; only the timeouts
         // and optional logging apply.
         if (context != null) {
             if (signatureHash == null) {
-                str2 = signature.getSignatureHash(context);
+                appCert = signature.getSignatureHash(context);
             } else {
-                str2 = signatureHash;
+                appCert = signatureHash;
             }
             // If no hash can be obtained, the header interceptor is left out entirely, so requests
             // carry none of its headers.
-            if (str2 != null) {
-                newClientBuilder.addInterceptor(new HeaderInterceptor(context, str2, this, versionCode, apiKey, enableHttpCache));
+            if (appCert != null) {
+                newClientBuilder.addInterceptor(new HeaderInterceptor(context, appCert, this, versionCode, apiKey, enableHttpCache));
             }
             try {
                 if (context.getCacheDir() != null) {
