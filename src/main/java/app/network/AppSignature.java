@@ -69,10 +69,9 @@ public final class AppSignature {
         try {
             MessageDigest md = MessageDigest.getInstance("SHA-1");
             byte[] digest = md.digest(signatureBytes);
-            byte[] bytes = digest;
             // The 20-byte SHA-1 digest is encoded to text. Any failure prints the trace and
             // returns null.
-            return BaseEncoding.base16().lowerCase().encode(bytes);
+            return BaseEncoding.base16().lowerCase().encode(digest);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

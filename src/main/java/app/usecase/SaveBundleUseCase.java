@@ -35,8 +35,6 @@ public final class SaveBundleUseCase extends UseCase<BundleImportRequest, Long> 
                 ArrayList<MiraDBM3uModel> m3uList = input.getM3uList();
                 // A null list returns 0 without saving the package.
                 if (m3uList != null) {
-                    // result unused: the package is saved even for an empty list
-                    m3uList.isEmpty();
                     long rowId = dbRepository.insertPackage(input.getBundle());
                     // A non-positive row id means the package was not stored. No entries are
                     // linked and 0 is returned.
@@ -44,8 +42,7 @@ public final class SaveBundleUseCase extends UseCase<BundleImportRequest, Long> 
                         for (MiraDBM3uModel item : m3uList) {
                             // Entries with a null or empty uri are skipped and not counted.
                             if (item.getUri() != null) {
-                                CharSequence uri = item.getUri();
-                                if (uri.length() > 0) {
+                                if (item.getUri().length() > 0) {
                                     item.setBundleId(rowId);
                                     if (dbRepository.insertM3u(item) > 0L) {
                                         totalItemSize += 1L;

@@ -92,14 +92,11 @@ public abstract class PageViewModel<T, R extends ModelRepository> extends ViewMo
 
     // More pages load while the page limit (0 = none) is not reached and the last result filled a page.
     public final boolean canLoadMore(int resultSize, int itemCount) {
-        FragmentConfigModel fragmentConfigModel = this.config;
         // For example, with 21 per page and maxPage 10: 189 shown plus 21 new gives 10 pages, so
         // loading stops. 0 shown plus 21 gives 1, so it continues, while a 15-item result ends it.
-        int floor = (int) Math.floor((float) (itemCount + resultSize) / fragmentConfigModel.getNumberItemPerPage());
-        int maxPage = this.maxPage;
-        if (maxPage > 0 && floor < maxPage || maxPage == 0) {
-            FragmentConfigModel fragmentConfigModel2 = this.config;
-            if (resultSize >= fragmentConfigModel2.getNumberItemPerPage()) {
+        int floor = (int) Math.floor((float) (itemCount + resultSize) / this.config.getNumberItemPerPage());
+        if (this.maxPage > 0 && floor < this.maxPage || this.maxPage == 0) {
+            if (resultSize >= this.config.getNumberItemPerPage()) {
                 return true;
             }
         }

@@ -87,9 +87,7 @@ public final class MiraSeriesModel extends BaseEntity implements Parcelable {
             String img = getImg();
             Intrinsics.checkNotNull(img);
             if (img.length() > 0 && !StringsKt.startsWith(getImg(), "http", false)) {
-                String img2 = getImg();
-                Intrinsics.checkNotNull(img2);
-                setImg(urlHost + "uploads/series/" + img2.replaceAll("\\s+", "%20"));
+                setImg(urlHost + "uploads/series/" + img.replaceAll("\\s+", "%20"));
             }
         }
         return getImg();

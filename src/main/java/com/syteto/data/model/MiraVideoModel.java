@@ -94,12 +94,10 @@ public final class MiraVideoModel extends BaseEntity implements Parcelable {
     }
 
     public final MiraVideoModel cloneModel() {
-        MiraVideoModel model;
         // Mask 3072 is 1024 + 2048, so the copy has a null uri and uriDownload. The link list is a
         // new list holding the same MiraLinkModel objects, so editing a link changes both models.
         // isFavorite, isMd5Model and nativeAd take their defaults.
-        model = new MiraVideoModel(getId(), getName(), getImg(), this.createdAt, this.links != null ? new ArrayList(this.links) : null, this.des, this.genres, this.views, this.isEpisode, this.isM3u, null, null, 3072, null);
-        return model;
+        return new MiraVideoModel(getId(), getName(), getImg(), this.createdAt, this.links != null ? new ArrayList(this.links) : null, this.des, this.genres, this.views, this.isEpisode, this.isM3u, null, null, 3072, null);
     }
 
     @Override
@@ -124,9 +122,7 @@ public final class MiraVideoModel extends BaseEntity implements Parcelable {
             String img = getImg();
             Intrinsics.checkNotNull(img);
             if (img.length() > 0 && !StringsKt.startsWith(getImg(), "http", false)) {
-                String img2 = getImg();
-                Intrinsics.checkNotNull(img2);
-                setImg(urlHost + "uploads/movies/" + img2.replaceAll("\\s+", "%20"));
+                setImg(urlHost + "uploads/movies/" + img.replaceAll("\\s+", "%20"));
             }
         }
         return getImg();
