@@ -25,7 +25,7 @@ public final class BundleUriRequest extends UriInput {
     }
 
     public BundleUriRequest() {
-        this(0L, (String) null, 3, (DefaultConstructorMarker) null);
+        this(0L, null, 3, null);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class LinkRequest extends Request.Base {
     }
 
     public LinkRequest() {
-        this((MiraLinkModel) null, 1, (DefaultConstructorMarker) null);
+        this(null, 1, null);
     }
 
     /**

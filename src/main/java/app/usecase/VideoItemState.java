@@ -37,7 +37,7 @@ public final class VideoItemState extends Request.Base {
      * Mask 3 sets both bits, so this gives a null video that is not selected.
      */
     public VideoItemState() {
-        this((MiraVideoModel) null, false, 3, (DefaultConstructorMarker) null);
+        this(null, false, 3, null);
     }
 
     /**

@@ -64,7 +64,7 @@ public final class MovieDaoImpl implements MovieDao {
             }
 
             // duration is an int widened to long. No null branch is needed for these two.
-            statement.bindLong(5, (long)value.getDuration());
+            statement.bindLong(5, value.getDuration());
             statement.bindLong(6, value.getBundleId());
             if (value.getCreatedDate() == null) {
                statement.bindNull(7);
@@ -108,8 +108,8 @@ public final class MovieDaoImpl implements MovieDao {
       }
 
       _statement.bindLong(3, bundle_id);
-      _statement.bindLong(4, (long)offset);
-      _statement.bindLong(5, (long)limit);
+      _statement.bindLong(4, offset);
+      _statement.bindLong(5, limit);
       this.__db.assertNotSuspendingTransaction();
       Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
@@ -263,8 +263,8 @@ public final class MovieDaoImpl implements MovieDao {
       }
 
       _statement.bindLong(2, bundle_id);
-      _statement.bindLong(3, (long)offset);
-      _statement.bindLong(4, (long)limit);
+      _statement.bindLong(3, offset);
+      _statement.bindLong(4, limit);
       this.__db.assertNotSuspendingTransaction();
       Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
@@ -336,8 +336,8 @@ public final class MovieDaoImpl implements MovieDao {
       // Newest id first. An offset past the last row gives an empty list.
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM mira_m3u_movies where bundle_id =? order by id DESC limit ?, ?", 3);
       _statement.bindLong(1, bundle_id);
-      _statement.bindLong(2, (long)offset);
-      _statement.bindLong(3, (long)limit);
+      _statement.bindLong(2, offset);
+      _statement.bindLong(3, limit);
       this.__db.assertNotSuspendingTransaction();
       Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 

@@ -65,8 +65,8 @@ public final class PackageDaoImpl implements PackageDao {
 
             // isM3u is an int widened to long and read back with getInt, so the column holds
             // whatever number the model carries. Only the value 1 is excluded by countNonM3u.
-            statement.bindLong(5, (long)value.isM3u());
-            statement.bindLong(6, (long)value.getVersionCode());
+            statement.bindLong(5, value.isM3u());
+            statement.bindLong(6, value.getVersionCode());
             statement.bindLong(7, value.getId());
          }
       };
