@@ -10,6 +10,7 @@ import com.syteto.data.repository.database.MiraAppDatabase;
 import com.syteto.data.repository.database.model.MiraDBM3uModel;
 import com.syteto.data.repository.database.model.MiraDBPackageModel;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -142,6 +143,6 @@ public final class IptvRepository implements ModelRepository {
             videos.add(new MiraVideoModel(row.getId(), row.getName(), row.getImg(), row.getCreatedDate(), links,
                     null, row.getGroup(), 0L, true, true, row.getUri(), null));
         }
-        return new AppResult<>(200, null, videos);
+        return new AppResult<>(HttpURLConnection.HTTP_OK, null, videos);
     }
 }

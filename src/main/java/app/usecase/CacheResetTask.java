@@ -33,7 +33,7 @@ public final class CacheResetTask extends CacheTask {
         // Array types are registered for keys 1, 7, 3 and 9 once per instance, before any refresh
         // can run.
         CacheManager.register$default(cacheManager, 1, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MiraHomeModel[].class), null, 0, 12, null);
-        CacheManager.register$default(cacheManager, 7, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MiraVideoModel[].class), null, 0, 12, null);
+        CacheManager.register$default(cacheManager, FavoriteUseCase.KEY_FAVORITES, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MiraVideoModel[].class), null, 0, 12, null);
         CacheManager.register$default(cacheManager, 3, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MiraGenreModel[].class), null, 0, 12, null);
         CacheManager.register$default(cacheManager, 9, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MiraSeriesModel[].class), null, 0, 12, null);
     }

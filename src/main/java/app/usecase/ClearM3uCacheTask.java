@@ -33,7 +33,7 @@ public final class ClearM3uCacheTask extends CacheTask {
         this.cacheManager.put(1, new ArrayList<>());
         this.cacheManager.put(3, new ArrayList<>());
         this.cacheManager.put(9, new ArrayList<>());
-        Iterable videoList = (Iterable) this.cacheManager.get(7);
+        Iterable videoList = (Iterable) this.cacheManager.get(FavoriteUseCase.KEY_FAVORITES);
         // If key 7 holds nothing, it stays unset.
         if (videoList != null) {
             // keep only the videos that come from M3U lists
@@ -45,7 +45,7 @@ public final class ClearM3uCacheTask extends CacheTask {
                     destination.add(element);
                 }
             }
-            this.cacheManager.put(7, (ArrayList) destination);
+            this.cacheManager.put(FavoriteUseCase.KEY_FAVORITES, (ArrayList) destination);
         }
     }
 }

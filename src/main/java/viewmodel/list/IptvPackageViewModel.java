@@ -12,6 +12,8 @@ import model.PagingParams;
 import database.IptvRepository;
 import util.RequestExecutor;
 
+import java.net.HttpURLConnection;
+
 import javax.inject.Inject;
 
 /**
@@ -74,7 +76,7 @@ public final class IptvPackageViewModel extends PageViewModel<MiraIPTVPackageMod
         return RequestExecutor.INSTANCE.execute(() ->  {
             // The result starts with code 200 and null fields, then receives the package list and
             // message.
-            AppResult<MiraIPTVPackageModel> result = new AppResult<>(200, null, null);
+            AppResult<MiraIPTVPackageModel> result = new AppResult<>(HttpURLConnection.HTTP_OK, null, null);
             // This runs inside the lambda, so the repository is read when the executor runs the
             // task, not when fetchPage is called. An exception from fetchPackages leaves the
             // lambda.

@@ -2,6 +2,7 @@ package com.syteto.base.entity;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -54,7 +55,7 @@ public final class AppResult<T> {
     }
 
     public final boolean isResultOnlineOk() {
-        return this.status == 200;
+        return this.status == HttpURLConnection.HTTP_OK;
     }
 
     public final boolean isNotEmpty() {
