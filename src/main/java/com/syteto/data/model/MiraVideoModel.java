@@ -231,8 +231,8 @@ public final class MiraVideoModel extends BaseEntity implements Parcelable {
             String mimeType = HtmlFormatter.INSTANCE.getMimeType(this.uri, true);
             return (TextUtils.isEmpty(mimeType) || Intrinsics.areEqual(mimeType, "application/octet-stream") || Intrinsics.areEqual(mimeType, "application/x-mpegURL")) ? false : true;
         }
-        String mimeType2 = HtmlFormatter.INSTANCE.getMimeType(this.uriDownload, true);
-        return (TextUtils.isEmpty(mimeType2) || Intrinsics.areEqual(mimeType2, "application/octet-stream") || Intrinsics.areEqual(mimeType2, "application/x-mpegURL")) ? false : true;
+        String downloadMimeType = HtmlFormatter.INSTANCE.getMimeType(this.uriDownload, true);
+        return (TextUtils.isEmpty(downloadMimeType) || Intrinsics.areEqual(downloadMimeType, "application/octet-stream") || Intrinsics.areEqual(downloadMimeType, "application/x-mpegURL")) ? false : true;
     }
 
     public final boolean isEpisode() {
