@@ -175,8 +175,8 @@ public final class PackageListFragment extends BaseListFragment<MiraIPTVPackageM
         // The view model is scoped to this fragment and built by the host activity's factory. Both
         // observers use the fragment's view as lifecycle owner, so they stop with the view.
         setViewModel(new ViewModelProvider(PackageListFragment.this, getHostActivity().getViewModelFactory()).get(IptvPackageViewModel.class));
-        ((IptvPackageViewModel) getViewModel()).getResponseLiveData2().observe(getViewLifecycleOwner(), response -> onSaveResponse(this, response));
-        ((IptvPackageViewModel) getViewModel()).getCountLiveData().observe(getViewLifecycleOwner(), result -> onBundleStatus(this, result));
+        ((IptvPackageViewModel) getViewModel()).getBundleResponseLiveData().observe(getViewLifecycleOwner(), response -> onSaveResponse(this, response));
+        ((IptvPackageViewModel) getViewModel()).getBundleStatusLiveData().observe(getViewLifecycleOwner(), result -> onBundleStatus(this, result));
     }
 
     @Override

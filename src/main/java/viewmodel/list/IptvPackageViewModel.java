@@ -23,7 +23,7 @@ public final class IptvPackageViewModel extends PageViewModel<MiraIPTVPackageMod
     public final DeleteBundleContentUseCase deleteBundleUseCase;
 
     public final SaveM3uUseCase reloadM3uUseCase;
-    public androidx.lifecycle.MutableLiveData<AppResponse> responseLiveData2;
+    public androidx.lifecycle.MutableLiveData<AppResponse> bundleResponseLiveData;
     
     /**
      * Delete and reload share this request. deleteBundle sets only the id, so a uri from an
@@ -31,9 +31,9 @@ public final class IptvPackageViewModel extends PageViewModel<MiraIPTVPackageMod
      */
     public BundleUriRequest bundleParams;
 
-    public androidx.lifecycle.MutableLiveData<Integer> countLiveData;
+    public androidx.lifecycle.MutableLiveData<Integer> bundleStatusLiveData;
 
-    public final MergedLiveData<Integer> countResult;
+    public final MergedLiveData<Integer> bundleStatusResult;
 
     @Inject
     public IptvPackageViewModel(DeleteBundleContentUseCase deleteBundle,
@@ -43,11 +43,11 @@ public final class IptvPackageViewModel extends PageViewModel<MiraIPTVPackageMod
         this.deleteBundleUseCase = deleteBundle;
         this.reloadM3uUseCase = reloadM3uBundle;
         bundleParams = new BundleUriRequest();
-        responseLiveData2 = new androidx.lifecycle.MutableLiveData<>();
-        countLiveData = new androidx.lifecycle.MutableLiveData<>();
-        // Delete and reload both report through countResult, which is built over countLiveData and
-        // responseLiveData2.
-        countResult = new MergedLiveData<>(countLiveData, responseLiveData2);
+        bundleResponseLiveData = new androidx.lifecycle.MutableLiveData<>();
+        bundleStatusLiveData = new androidx.lifecycle.MutableLiveData<>();
+        // Delete and reload both report through bundleStatusResult, which is built over
+        // bundleStatusLiveData and bundleResponseLiveData.
+        bundleStatusResult = new MergedLiveData<>(bundleStatusLiveData, bundleResponseLiveData);
     }
 
     @Override
@@ -59,15 +59,15 @@ public final class IptvPackageViewModel extends PageViewModel<MiraIPTVPackageMod
 
     public void deleteBundle(long bundleId){
         bundleParams.setBundleId(bundleId);
-        deleteBundleUseCase.execute(bundleParams, countResult);
+        deleteBundleUseCase.execute(bundleParams, bundleStatusResult);
     }
 
-    public androidx.lifecycle.MutableLiveData<AppResponse> getResponseLiveData2() {
-        return responseLiveData2;
+    public androidx.lifecycle.MutableLiveData<AppResponse> getBundleResponseLiveData() {
+        return bundleResponseLiveData;
     }
 
-    public androidx.lifecycle.MutableLiveData<Integer> getCountLiveData() {
-        return countLiveData;
+    public androidx.lifecycle.MutableLiveData<Integer> getBundleStatusLiveData() {
+        return bundleStatusLiveData;
     }
 
     @Override
@@ -90,6 +90,6 @@ public final class IptvPackageViewModel extends PageViewModel<MiraIPTVPackageMod
         // Both id and uri must be set before reload, because the shared request is passed as is.
         bundleParams.setBundleId(bundleId);
         bundleParams.setUri(uri);
-        reloadM3uUseCase.execute(bundleParams, countResult);
+        reloadM3uUseCase.execute(bundleParams, bundleStatusResult);
     }
 }
