@@ -64,8 +64,8 @@ public final class EpisodeListFragment extends BaseListFragment<MiraEpisodeModel
         setViewModel(new ViewModelProvider(this, getMainActivity().getViewModelFactory()).get(EpisodeViewModel.class));
         PagingInput input = (PagingInput) getViewModel().getInput();
         MiraSeasonModel seasonModel = season;
-        // The season id goes into the input's timestamp; with no season it is 0.
-        input.setTimestamp(seasonModel == null ? 0L : seasonModel.getId());
+        // With no season the season id is 0.
+        input.setSeasonId(seasonModel == null ? 0L : seasonModel.getId());
     }
 
     @Override

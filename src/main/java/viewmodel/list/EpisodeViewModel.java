@@ -9,7 +9,7 @@ import model.PagingParams;
 import javax.inject.Inject;
 
 /**
- * Paged list of episodes fetched from the remote repository, filtered by a timestamp.
+ * Paged list of episodes fetched from the remote repository, filtered by a season id.
  */
 public final class EpisodeViewModel extends PageViewModel<MiraEpisodeModel, MiraApiRepository> {
 
@@ -32,8 +32,8 @@ public final class EpisodeViewModel extends PageViewModel<MiraEpisodeModel, Mira
 
     @Override
     public io.reactivex.Observable<AppResult<MiraEpisodeModel>> fetchPage(MiraApiRepository repository, PagingParams input) {
-        // The timestamp goes first, followed by page, page size and keyword.
-        return repository.fetchEpisodes( ((PagingInput) input).getTimestamp(),
+        // The season id goes first, followed by page, page size and keyword.
+        return repository.fetchEpisodes( ((PagingInput) input).getSeasonId(),
                 input.getOffset(), input.getLimit(), input.getQuery());
     }
 }

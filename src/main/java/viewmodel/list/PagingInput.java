@@ -11,10 +11,10 @@ public final class PagingInput extends PagingParams {
     public int offset;
     public int limit;
     public String query;
-    public long timestamp;
+    public long seasonId;
 
     /**
-     * Mask 15 selects every default: offset 0, limit 21, query null, timestamp 0.
+     * Mask 15 selects every default: offset 0, limit 21, query null, seasonId 0.
      */
     public PagingInput() {
         this(0, 0, null, 0, 15, null);
@@ -50,27 +50,27 @@ public final class PagingInput extends PagingParams {
         this.query = value;
     }
 
-    public final long getTimestamp() {
-        return this.timestamp;
+    public final long getSeasonId() {
+        return this.seasonId;
     }
 
-    public final void setTimestamp(long value) {
-        this.timestamp = value;
+    public final void setSeasonId(long value) {
+        this.seasonId = value;
     }
 
-    public PagingInput(int offset, int limit, String query, long timestamp) {
+    public PagingInput(int offset, int limit, String query, long seasonId) {
         super(offset, limit, query);
         this.offset = offset;
         this.limit = limit;
         this.query = query;
-        this.timestamp = timestamp;
+        this.seasonId = seasonId;
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public PagingInput(int offset, int limit, String query, long timestamp, int mask, DefaultConstructorMarker marker) {
+    public PagingInput(int offset, int limit, String query, long seasonId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : offset,
                 (mask & 2) != 0 ? 21 : limit,
                 (mask & 4) != 0 ? null : query,
-                (mask & 8) != 0 ? 0 : timestamp);
+                (mask & 8) != 0 ? 0 : seasonId);
     }
 }
