@@ -10,32 +10,32 @@ import javax.inject.Provider;
  * from fresh provider values.
  */
 public final class CombinedSourceFactory<T, R extends ModelRepository> implements Factory<PageModelUseCase<T, R>> {
-  public final Provider<R> bundleProvider;
+  public final Provider<R> repositoryProvider;
 
-  public final Provider<PagingSource<T>> repositoryProvider;
+  public final Provider<PagingSource<T>> sourceProvider;
 
-  public CombinedSourceFactory(Provider<R> bundleProvider,
-      Provider<PagingSource<T>> repositoryProvider) {
-    this.bundleProvider = bundleProvider;
+  public CombinedSourceFactory(Provider<R> repositoryProvider,
+      Provider<PagingSource<T>> sourceProvider) {
     this.repositoryProvider = repositoryProvider;
+    this.sourceProvider = sourceProvider;
   }
 
   @Override
   public PageModelUseCase<T, R> get() {
-    return newInstance(bundleProvider.get(), repositoryProvider.get());
+    return newInstance(repositoryProvider.get(), sourceProvider.get());
   }
 
   public static <T, R extends ModelRepository> CombinedSourceFactory<T, R> create(
-      Provider<R> bundleProvider, Provider<PagingSource<T>> repositoryProvider) {
-    return new CombinedSourceFactory<T, R>(bundleProvider, repositoryProvider);
+      Provider<R> repositoryProvider, Provider<PagingSource<T>> sourceProvider) {
+    return new CombinedSourceFactory<T, R>(repositoryProvider, sourceProvider);
   }
 
   /**
-   * The argument order matches the PageModelUseCase constructor: the bundle first, then the paging
-   * source.
+   * The argument order matches the PageModelUseCase constructor: the repository first, then the
+   * paging source.
    */
-  public static <T, R extends ModelRepository> PageModelUseCase<T, R> newInstance(R bundle,
-      PagingSource<T> repository) {
-    return new PageModelUseCase<T, R>(bundle, repository);
+  public static <T, R extends ModelRepository> PageModelUseCase<T, R> newInstance(R repository,
+      PagingSource<T> source) {
+    return new PageModelUseCase<T, R>(repository, source);
   }
 }
