@@ -12,8 +12,8 @@ import javax.inject.Provider;
 public final class InitCacheViewModelFactory implements Factory<InitCacheViewModel> {
     public final Provider<CacheResetTask> initCacheUseCaseProvider;
 
-    public InitCacheViewModelFactory(Provider<CacheResetTask> provider) {
-        this.initCacheUseCaseProvider = provider;
+    public InitCacheViewModelFactory(Provider<CacheResetTask> initCacheUseCaseProvider) {
+        this.initCacheUseCaseProvider = initCacheUseCaseProvider;
     }
 
     @Override

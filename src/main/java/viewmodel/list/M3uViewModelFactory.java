@@ -23,16 +23,16 @@ public final class M3uViewModelFactory implements Factory<M3uViewModel> {
      * Provider order matches the M3uViewModel constructor: check, fetch-package, load,
      * save-bundle, save-home-bundle.
      */
-    public M3uViewModelFactory(Provider<CheckBundleUseCase> provider,
-                               Provider<FetchPackageUseCase> provider2,
-                               Provider<LoadM3uUseCase> provider3,
-                               Provider<SaveBundleUseCase> provider4,
-                               Provider<SaveHomeBundleUseCase> provider5) {
-        this.checkUseCaseProvider = provider;
-        this.validatorUseCaseProvider = provider2;
-        this.m3uUseCaseProvider = provider3;
-        this.addM3uUseCaseProvider = provider4;
-        this.addUseCaseProvider = provider5;
+    public M3uViewModelFactory(Provider<CheckBundleUseCase> checkUseCaseProvider,
+                               Provider<FetchPackageUseCase> validatorUseCaseProvider,
+                               Provider<LoadM3uUseCase> m3uUseCaseProvider,
+                               Provider<SaveBundleUseCase> addM3uUseCaseProvider,
+                               Provider<SaveHomeBundleUseCase> addUseCaseProvider) {
+        this.checkUseCaseProvider = checkUseCaseProvider;
+        this.validatorUseCaseProvider = validatorUseCaseProvider;
+        this.m3uUseCaseProvider = m3uUseCaseProvider;
+        this.addM3uUseCaseProvider = addM3uUseCaseProvider;
+        this.addUseCaseProvider = addUseCaseProvider;
     }
 
     @Override

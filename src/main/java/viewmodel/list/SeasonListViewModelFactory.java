@@ -14,8 +14,8 @@ import javax.inject.Provider;
 public final class SeasonListViewModelFactory implements Factory<SeasonListViewModel> {
     public final Provider<PageModelUseCase<MiraSeasonModel, MiraApiRepository>> pageUseCaseProvider;
 
-    public SeasonListViewModelFactory(Provider<PageModelUseCase<MiraSeasonModel, MiraApiRepository>> provider) {
-        this.pageUseCaseProvider = provider;
+    public SeasonListViewModelFactory(Provider<PageModelUseCase<MiraSeasonModel, MiraApiRepository>> pageUseCaseProvider) {
+        this.pageUseCaseProvider = pageUseCaseProvider;
     }
 
     @Override

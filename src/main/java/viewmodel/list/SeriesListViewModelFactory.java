@@ -14,8 +14,8 @@ import javax.inject.Provider;
 public final class SeriesListViewModelFactory implements Factory<SeriesListViewModel> {
     public final Provider<PageModelUseCase<MiraSeriesModel, MiraApiRepository>> pageUseCaseProvider;
 
-    public SeriesListViewModelFactory(Provider<PageModelUseCase<MiraSeriesModel, MiraApiRepository>> provider) {
-        this.pageUseCaseProvider = provider;
+    public SeriesListViewModelFactory(Provider<PageModelUseCase<MiraSeriesModel, MiraApiRepository>> pageUseCaseProvider) {
+        this.pageUseCaseProvider = pageUseCaseProvider;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class VideoListViewModelFactory implements Factory<VideoListViewMod
     public final Provider<PageModelUseCase<MiraVideoModel, MiraApiRepository>> pageUseCaseProvider;
     public final Provider<FavoriteUseCase> favoriteUseCaseProvider;
 
-    public VideoListViewModelFactory(Provider<PageModelUseCase<MiraVideoModel, MiraApiRepository>> provider, Provider<FavoriteUseCase> provider2) {
-        this.pageUseCaseProvider = provider;
-        this.favoriteUseCaseProvider = provider2;
+    public VideoListViewModelFactory(Provider<PageModelUseCase<MiraVideoModel, MiraApiRepository>> pageUseCaseProvider, Provider<FavoriteUseCase> favoriteUseCaseProvider) {
+        this.pageUseCaseProvider = pageUseCaseProvider;
+        this.favoriteUseCaseProvider = favoriteUseCaseProvider;
     }
 
     @Override
