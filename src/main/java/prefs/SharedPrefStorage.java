@@ -75,16 +75,12 @@ public final class SharedPrefStorage {
         save(key, value);
     }
 
-    public final void setHasBundles(boolean hasBundles) {
-        this.preferences.edit().putBoolean("has_bundles", hasBundles).apply();
-    }
-
     public final boolean isHaveBundle() {
         return this.preferences.getBoolean("has_bundles", false);
     }
 
     public final void setHaveBundle(boolean haveBundle) {
-        setHasBundles(haveBundle);
+        this.preferences.edit().putBoolean("has_bundles", haveBundle).apply();
     }
 
     public final void setHomeCount(int homeCount) {

@@ -46,7 +46,7 @@ public final class CacheResetTask extends CacheTask {
         int numHomes = this.dbRepository.countHomePackages();
         Log.e("APPTODO_IPTV", "====>numBundle=" + numBundles + "==>numHomePkg=" + numHomes);
         // Stored as a flag: any positive count sets it true and zero sets it false.
-        this.sharedPrefStorage.setHasBundles(numBundles > 0);
+        this.sharedPrefStorage.setHaveBundle(numBundles > 0);
         // Unlike the bundle flag, the raw count is stored.
         this.sharedPrefStorage.setHomeCount(numHomes);
     }
