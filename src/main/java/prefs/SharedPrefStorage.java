@@ -90,7 +90,7 @@ public final class SharedPrefStorage {
     /**
      * The number of stored server packages, the ones the Home tab shows.
      */
-    public final int getPackageCount() {
+    public final int getHomeCount() {
         return this.preferences.getInt("home_count", 0);
     }
 

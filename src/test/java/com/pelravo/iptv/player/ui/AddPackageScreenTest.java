@@ -76,7 +76,7 @@ public class AddPackageScreenTest {
         waitForToast("Package saved");
         assertEquals("/iptv/api/getIptvApp", server.takeRequest().getRequestUrl().encodedPath());
         assertEquals(address + "/", graph().sharedPrefStorageProvider.get().preferences.getString("url_endpoint", ""));
-        assertEquals(1, graph().sharedPrefStorageProvider.get().getPackageCount());
+        assertEquals(1, graph().sharedPrefStorageProvider.get().getHomeCount());
         assertTrue(graph().sharedPrefStorageProvider.get().isAdsEnabled());          // the first package: consent asked, ads on
     }
 

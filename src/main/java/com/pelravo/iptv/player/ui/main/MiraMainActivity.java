@@ -360,14 +360,14 @@ public final class MiraMainActivity extends ContentBaseActivity<MainActivityBase
     public void initScreen() {
         setMainComponent(getAppComponent().mainComponentBuilder().activity(this).build());
         getMainComponent().inject(this);
-        boolean hasPackages = true;
-        // The home tab exists only when at least one package is stored (count greater than 0).
+        boolean hasHomePackages = true;
+        // The home tab exists only when at least one server package is stored (count greater than 0).
         // createTabAdapter reads this flag, so it is set before the base screen setup runs.
-        if (getSharePrefStorage().getPackageCount() <= 0) {
-            hasPackages = false;
+        if (getSharePrefStorage().getHomeCount() <= 0) {
+            hasHomePackages = false;
         }
-        this.hasHomeTab = hasPackages;
-        AppLogger.INSTANCE.log("MIRADTODO_IPTV", "=============>hasHomeTab=" + hasPackages);
+        this.hasHomeTab = hasHomePackages;
+        AppLogger.INSTANCE.log("MIRADTODO_IPTV", "=============>hasHomeTab=" + hasHomePackages);
         super.initScreen();
         // Loaded before setupToolbar, whose setDrawerLocked(false) installs this icon as the home
         // indicator.
