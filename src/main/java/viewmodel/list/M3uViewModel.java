@@ -26,11 +26,11 @@ import javax.inject.Inject;
  */
 public final class M3uViewModel extends ViewModel {
     public final SaveHomeBundleUseCase addUseCase;
-    public final MergedLiveData<Long> addUserState;
+    public final MergedLiveData<Long> addHomeBundleState;
     public final SaveBundleUseCase addM3uUseCase;
     public final MergedLiveData<Long> addM3uState;
     public MutableLiveData<Long> addM3uId;
-    public MutableLiveData<Long> addUserId;
+    public MutableLiveData<Long> addHomeBundleId;
     public final CheckBundleUseCase checkUseCase;
     public final MergedLiveData<ArrayList<MiraDBM3uModel>> m3uListState;
     public final LoadM3uUseCase m3uUseCase;
@@ -62,11 +62,11 @@ public final class M3uViewModel extends ViewModel {
         this.response = new MutableLiveData();
         this.m3uPackage = new MutableLiveData();
         this.m3uList = new MutableLiveData();
-        this.addUserId = new MutableLiveData();
+        this.addHomeBundleId = new MutableLiveData();
         this.addM3uId = new MutableLiveData();
         this.validatorState = new PagedState<>(this.m3uPackage, this.response);
         this.m3uListState = new MergedLiveData<>(this.m3uList, this.response);
-        this.addUserState = new MergedLiveData<>(this.addUserId, this.response);
+        this.addHomeBundleState = new MergedLiveData<>(this.addHomeBundleId, this.response);
         this.addM3uState = new MergedLiveData<>(this.addM3uId, this.response);
     }
 
@@ -82,8 +82,8 @@ public final class M3uViewModel extends ViewModel {
         return this.response;
     }
 
-    public final MutableLiveData<Long> getAddUserId() {
-        return this.addUserId;
+    public final MutableLiveData<Long> getAddHomeBundleId() {
+        return this.addHomeBundleId;
     }
 
     public final MutableLiveData<Long> getAddM3uId() {
@@ -101,16 +101,16 @@ public final class M3uViewModel extends ViewModel {
     }
 
     /**
-     * Shares addUserState with addUser, so check and add results come through the same state and
-     * addUserId holder.
+     * Shares addHomeBundleState with addHomeBundle, so check and add results come through the same
+     * state and addHomeBundleId holder.
      */
-    public final void checkUser(String uri) {
+    public final void checkBundle(String uri) {
         this.uriInput.setUri(uri);
-        this.checkUseCase.execute(this.uriInput, this.addUserState);
+        this.checkUseCase.execute(this.uriInput, this.addHomeBundleState);
     }
 
-    public final void addUser(BundleImportRequest bundleImportRequest) {
-        this.addUseCase.execute(bundleImportRequest, this.addUserState);
+    public final void addHomeBundle(BundleImportRequest bundleImportRequest) {
+        this.addUseCase.execute(bundleImportRequest, this.addHomeBundleState);
     }
 
     /**

@@ -45,15 +45,15 @@ public final class M3uViewModelFactory implements Factory<M3uViewModel> {
     }
 
     /**
-     * addM3u supplies SaveBundleUseCase, which fills addM3uUseCase. addUser supplies
+     * addM3u supplies SaveBundleUseCase, which fills addM3uUseCase. addHomeBundle supplies
      * SaveHomeBundleUseCase, which fills addUseCase.
      */
-    public static M3uViewModelFactory create(Provider<CheckBundleUseCase> checkUser,
+    public static M3uViewModelFactory create(Provider<CheckBundleUseCase> checkBundle,
                                              Provider<FetchPackageUseCase> fetchUseCase,
                                              Provider<LoadM3uUseCase> m3uUseCase,
                                              Provider<SaveBundleUseCase> addM3u,
-                                             Provider<SaveHomeBundleUseCase> addUser) {
-        return new M3uViewModelFactory(checkUser, fetchUseCase, m3uUseCase, addM3u, addUser);
+                                             Provider<SaveHomeBundleUseCase> addHomeBundle) {
+        return new M3uViewModelFactory(checkBundle, fetchUseCase, m3uUseCase, addM3u, addHomeBundle);
     }
 
     public static M3uViewModel newInstance(CheckBundleUseCase checkUseCase,

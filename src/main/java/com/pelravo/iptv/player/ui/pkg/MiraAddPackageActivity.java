@@ -54,7 +54,7 @@ public final class MiraAddPackageActivity extends AdBaseScreen<AddPackageBaseBin
         super.initViewModel();
         viewModel = new ViewModelProvider(this,viewModelFactory).get(M3uViewModel.class);
         viewModel.getResponse().observe(this,it->handleResponse(it,getDialogManager()));
-        viewModel.getAddUserId().observe(this,id->{
+        viewModel.getAddHomeBundleId().observe(this,id->{
             //Add bundle success
             if(id != null && id > 0 && result != null){
                 // The first saved bundle triggers the consent request once. getAdContainer returns
@@ -81,11 +81,11 @@ public final class MiraAddPackageActivity extends AdBaseScreen<AddPackageBaseBin
                     result.setUri(m3uPackage.getUri());
                 }
                 // These fields go into m3uPackage, the object importRequest was built with, before
-                // addUser runs.
+                // addHomeBundle runs.
                 m3uPackage.setApiKey(result.getApiKey());
                 m3uPackage.setSha1(result.getSha1());
                 m3uPackage.setVersionCode(result.getVersionCode());
-                viewModel.addUser(importRequest);
+                viewModel.addHomeBundle(importRequest);
             }else{
                 handleAddM3uPackageError(-2L);
             }
@@ -236,7 +236,7 @@ public final class MiraAddPackageActivity extends AdBaseScreen<AddPackageBaseBin
             }
         }
         AppLogger.INSTANCE.log("MIRADTODO_IPTV","====>start check bundle="+m3uPackage);
-        viewModel.checkUser(m3uPackage.getUri());
+        viewModel.checkBundle(m3uPackage.getUri());
     }
 
     @Override
