@@ -3,11 +3,11 @@ package viewmodel.list;
 import model.PagingParams;
 
 /**
- * Default paging input for BasePageViewModel. It holds a category id next to page, size and
+ * Default paging input for BasePageViewModel. It holds a category id next to offset, size and
  * keyword, all kept in fields of this class.
  */
 public final class PageParams extends PagingParams {
-    public int page;
+    public int offset;
     public int pageSize;
     public String keyword;
     @Override
@@ -17,7 +17,7 @@ public final class PageParams extends PagingParams {
 
     @Override
     public int getOffset() {
-        return page;
+        return offset;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class PageParams extends PagingParams {
     }
 
     @Override
-    public void setOffset(int page) {
-        this.page = page;
+    public void setOffset(int offset) {
+        this.offset = offset;
     }
 
     @Override
@@ -44,15 +44,15 @@ public final class PageParams extends PagingParams {
     public long categoryId;
 
     public PageParams() {
-        // The defaults are page 0, 21 items per page, no keyword and category 0.
+        // The defaults are offset 0, 21 items per page, no keyword and category 0.
         this(0, 21, null, 0);
     }
 
-    public PageParams(int page, int pageSize, String keyword, long categoryId) {
+    public PageParams(int offset, int pageSize, String keyword, long categoryId) {
         // The overridden accessors use only the local fields, not the values passed to the
         // superclass.
-        super(page, pageSize, keyword);
-        this.page = page;
+        super(offset, pageSize, keyword);
+        this.offset = offset;
         this.pageSize = pageSize;
         this.keyword = keyword;
         this.categoryId = categoryId;
