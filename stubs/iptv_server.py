@@ -26,7 +26,7 @@ with open(os.path.join(HERE, "catalogue.json"), encoding="utf-8") as f:
 
 # a 1x1 grey PNG: the artwork of every item
 PNG = bytes.fromhex("89504e470d0a1a0a0000000d4948445200000001000000010800000000"
-                    "3a7e9b550000000a49444154789c63680000008200815f9e2b4e0000000049454e44ae426082")
+                    "3a7e9b550000000a49444154789c636800000082008177cd72b60000000049454e44ae426082")
 
 
 def envelope(items, status=200, msg="ok"):
